@@ -1,0 +1,20 @@
+/*
+ * Presents raw bytes as a ByteBuffer and ignores the request options.
+ */
+package app.image.coil;
+
+import coil.request.d;
+
+import java.nio.ByteBuffer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ByteArrayToBufferMapper implements Mapper<byte[], ByteBuffer> {
+
+  @NotNull
+  @Override
+  public ByteBuffer map(@NotNull byte[] data, @NotNull d options) {
+    // wrap does not copy, so the buffer and the array share storage.
+    return ByteBuffer.wrap(data);
+  }
+}

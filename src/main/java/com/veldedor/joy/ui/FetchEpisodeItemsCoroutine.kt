@@ -1,0 +1,8 @@
+package com.veldedor.joy.ui
+
+import com.veldedor.joy.http.api.DramaApi
+
+/**
+ * Passes the caller's map to getEpisodeItems without reading or changing it.
+ */
+internal suspend fun FetchEpisodeItemsCoroutine(drama: DramaApi, pisodeItems: HashMap<String, Any?>) = drama.getEpisodeItems(pisodeItems)

@@ -1,0 +1,8 @@
+package com.veldedor.joy.ui
+
+import com.veldedor.joy.http.api.AccountApi
+
+/**
+ * Any exception from report reaches the caller; nothing here catches it.
+ */
+internal suspend fun ReportFcmTokenCoroutine(account: AccountApi, fcmToken: HashMap<String, Any?>) = account.report(fcmToken)

@@ -1,0 +1,17 @@
+/*
+ * Hilt entry point installed in ActivityComponent. Hilt_AppMainContainerAct casts the activity
+ * component to it and calls inject to fill an AppMainContainerAct's dependencies.
+ */
+package com.veldedor.joy.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(topLevelClass = AppMainContainerAct.class)
+@GeneratedEntryPoint
+public interface AppMainContainerActInjector {
+    void inject(AppMainContainerAct appMainContainerAct);
+}

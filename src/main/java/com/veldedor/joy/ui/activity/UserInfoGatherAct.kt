@@ -1,0 +1,108 @@
+package com.veldedor.joy.ui.activity
+
+import com.bytedance.adapter4.layoutmanager.QuickGridLayoutManager
+import com.veldedor.joy.R
+import com.veldedor.joy.databinding.UserGridBaseLayoutBinding
+import com.veldedor.joy.ui.adapter.UserViewHistoryAdaptor
+import com.veldedor.joy.ui.vm.MyCollectionVM
+import com.veldedor.joy.util.ResHelper
+import com.therouter.TheRouter
+import dagger.hilt.android.AndroidEntryPoint
+import app.channel.BookItem
+
+@AndroidEntryPoint
+class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCollectionVM>() {
+
+    private var historyAdapter: UserViewHistoryAdaptor? = null
+
+    private var currentPage = FIRST_PAGE
+
+    override fun getLayoutId(): Int = R.layout.user_grid_base_layout
+
+    override fun useTitleBar(): Boolean = true
+
+    override fun isFullScreen(): Boolean = false
+
+    override fun getRightText(): String = ResHelper.getString(R.string.string_my_list_tab_history)
+
+    override fun initViews() {
+        super.initViews()
+
+        val binding = getBinding()
+        binding.recyclerView.layoutManager = QuickGridLayoutManager(this, 3)
+
+        val adaptor = UserViewHistoryAdaptor()
+        adaptor.setOnItemClickListener { adapter, _, position ->
+            openPlaylet(adapter.getItem(position) as BookItem?)
+        }
+        historyAdapter = adaptor
+        binding.recyclerView.adapter = adaptor
+    }
+
+    override fun setListeners() {
+        super.setListeners()
+        val refreshLayout = getBinding().srRefresh
+        refreshLayout.bBBBB { _ ->
+            currentPage = FIRST_PAGE
+            loadPage(FIRST_PAGE)
+        }
+        refreshLayout.bbBbBB { _ ->
+            loadPage(currentPage)
+        }
+    }
+
+    override fun loadInitialData() {
+        super.loadInitialData()
+        getViewModel().loadCollection(FIRST_PAGE)
+    }
+
+    override fun observeData() {
+        super.observeData()
+        val vm = getViewModel()
+        val dataSource = vm.collectionList
+        dataSource.observe(this) { items ->
+            getBinding().srRefresh.BbBbB()
+            getBinding().srRefresh.bbbBB()
+
+            if (items != null && items.isNotEmpty()) {
+                if (currentPage == 1) {
+                    getBinding().srRefresh.bbbbbB(true)
+                    historyAdapter?.submitList(items)
+                } else {
+                    historyAdapter?.addAll(items)
+                }
+
+                val isLastPage = items.size < 20
+                getBinding().srRefresh.bbb(isLastPage)
+            } else {
+                getBinding().srRefresh.bbb(true)
+                showToast(ResHelper.getString(R.string.no_data))
+            }
+        }
+    }
+
+    private fun loadPage(page: Int) {
+        currentPage = page
+        getViewModel().loadCollection(page)
+    }
+
+    private fun openPlaylet(bookItem: BookItem?) {
+        if (bookItem == null) {
+            return
+        }
+
+        val bookId = bookItem.bookId.toIntOrNull() ?: return
+        val chapterId = bookItem.chapterId.toIntOrNull() ?: return
+        val fromRecommend = if (bookItem.isRecommendFlag) 1 else 0
+
+        TheRouter.build("/watchplaylet/main")
+            .withInt("bookId", bookId)
+            .withInt("chapterId", chapterId)
+            .withInt("fromRecommend", fromRecommend)
+            .navigation()
+    }
+
+    companion object {
+        const val FIRST_PAGE = 1
+    }
+}

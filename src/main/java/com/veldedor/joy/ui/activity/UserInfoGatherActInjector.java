@@ -1,0 +1,17 @@
+/*
+ * Hilt entry point installed in ActivityComponent. Hilt_UserInfoGatherAct casts the activity
+ * component to it so that inject can fill a UserInfoGatherAct's dependencies.
+ */
+package com.veldedor.joy.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(topLevelClass = UserInfoGatherAct.class)
+@GeneratedEntryPoint
+public interface UserInfoGatherActInjector {
+    void inject(UserInfoGatherAct activity);
+}

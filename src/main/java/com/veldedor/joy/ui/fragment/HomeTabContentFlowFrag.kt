@@ -1,0 +1,499 @@
+package com.veldedor.joy.ui.fragment
+
+import channel.AdUnit
+import app.channel.BookItem
+import app.channel.ChannelPageData
+
+import BbbBbB.s1
+
+import android.os.Build
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import adrequest.AdParams
+
+import adloader.AdLoadManager
+
+import com.bytedance.ad.tradplus.TPNativeAd
+import com.bytedance.admanger.base.AdInfo
+import com.bytedance.admanger.base.BaseAd
+import com.bytedance.admanger.config.AdPlatformType
+import com.bytedance.admanger.config.AdType
+import com.veldedor.joy.R
+import com.veldedor.joy.bean.AdSceneType
+import com.veldedor.joy.bean.LabelDetail
+import com.veldedor.joy.contract.IAdContract
+import com.veldedor.joy.contract.IUserContract
+import com.veldedor.joy.contract.callback.OnRecEpisodeClick
+import com.veldedor.joy.contract.callback.PageScrollStateChangeListener
+import com.veldedor.joy.databinding.FeedLoadingRefreshBinding
+import com.veldedor.joy.manager.AdKindType
+import com.veldedor.joy.ui.adapter.ChannelMultiItemAdaptor512
+import com.veldedor.joy.ui.adapter.NativeAdItem
+import com.veldedor.joy.ui.section.ChannelRecommend405AreaAdapter
+import com.veldedor.joy.ui.section.ChannelSection305
+import com.veldedor.joy.ui.section.ChannelSection308
+import com.veldedor.joy.ui.section.FullHeaderAreaAdapter
+import com.veldedor.joy.ui.vm.HomePageVM
+import com.veldedor.joy.util.ResHelper
+import com.therouter.TheRouter
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBinding, HomePageVM>(),
+    OnRecEpisodeClick {
+
+    private val userContract by lazy { createUserContract() }
+    private lateinit var channelAdapter: ChannelMultiItemAdaptor512
+    private var nextPageToken: String? = null
+    private var pageNumber = 1
+    private val tabDetail by lazy { readTabDetail() }
+    private val adContract by lazy { createAdContract() }
+    /**
+     * Isolated view types keep wrapped adapters from sharing ViewHolders even when their raw
+     * view-type ids are equal.
+     */
+    private val concatAdapter = ConcatAdapter(
+        ConcatAdapter.Config.Builder()
+            .setIsolateViewTypes(true)
+            .build()
+    )
+    private var isPopular: Boolean = false
+    private var isSingleTab: Boolean = false
+    private var scrollListener: PageScrollStateChangeListener? = null
+    private var pendingPageData: List<ChannelPageData>? = null
+    private var nativeAd: TPNativeAd? = null
+    private var lastRefreshTime = 0L
+
+    private val recycledViewPool = RecyclerView.RecycledViewPool().apply {
+        setMaxRecycledViews(100, 3)
+        setMaxRecycledViews(302, 2)
+        setMaxRecycledViews(311, 18)
+    }
+
+    fun setScrollListener(listener: PageScrollStateChangeListener) {
+        this.scrollListener = listener
+    }
+
+    // Refreshes when already at the top, otherwise scrolls back to the top; throttled to once every 3 seconds.
+    fun scrollToTopOrRefresh() {
+        // Taps within 3000 ms of the last accepted one are ignored. lastRefreshTime starts at 0,
+        // so the first call always goes through.
+        if (System.currentTimeMillis() - lastRefreshTime < 3000L) return
+
+        if (getBinding().recyclerView.computeVerticalScrollOffset() == 0) {
+            getBinding().srRefresh.bBBbb()
+        } else {
+            getBinding().recyclerView.layoutManager?.scrollToPosition(0)
+        }
+        // Stamped after either branch, so a scroll-to-top also starts the 3-second window.
+        lastRefreshTime = System.currentTimeMillis()
+    }
+
+    override fun getBackgroundColorRes(): Int = R.color.color_transparent
+
+    override fun initViews() {
+        super.initViews()
+        // Missing arguments fall back to false and -1, so such a fragment never takes the parent's
+        // data.
+        isSingleTab = arguments?.getBoolean("bundle_is_one") ?: false
+        val fragmentIndex = arguments?.getInt("fragmentIndex") ?: -1
+        
+        // Exact, case-sensitive match. The flag goes with every first-page and next-page request.
+        isPopular = tabDetail?.labelName == "Popular"
+        
+        // Only the first tab reuses the page data the parent's view model already holds.
+        // onResumeRefresh consumes it once.
+        if (fragmentIndex == 0) {
+            val parentVM = ViewModelProvider(requireParentFragment()).get(HomePageVM::class.java)
+            pendingPageData = parentVM.homeTabData().value?.pageDataList
+        }
+        
+        getBinding().srRefresh.apply {
+            bbbbbB(false)
+            bBBBB { refreshLayout ->
+                bbbbbB(false)
+                reloadFirstPage()
+            }
+            
+            bbBbBB { refreshLayout ->
+                if (nextPageToken.isNullOrEmpty()) {
+                    finishRefreshing()
+                } else {
+                    // Incremented before the request, so the first load-more asks for page 2.
+                    pageNumber++
+                    getViewModel().loadMore(nextPageToken!!, pageNumber, isPopular)
+                }
+            }
+            
+            BBBBb(true)
+        }
+        
+        getBinding().recyclerView.apply {
+            layoutManager = createGridLayoutManager()
+            setRecycledViewPool(recycledViewPool)
+            setItemViewCacheSize(18)
+            setHasFixedSize(true)
+            itemAnimator = null
+            adapter = concatAdapter
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    scrollListener?.onScrollStateChanged(recyclerView, newState)
+                }
+            })
+        }
+
+        val adConfig = adContract.getAdConfig()
+        // A null config counts as disabled.
+        if (adConfig?.isOpenHomeAdAlt == true) {
+            getViewModel().loadAdList()
+        }
+    }
+
+    private fun observeAdList() {
+        getViewModel().adSlotList().observe(this) { adList ->
+            adList?.firstOrNull()?.adUnits?.let { list ->
+                if (list.isNotEmpty()) {
+                    val first = list.first()
+                    if (first.adUnitId.isNotEmpty()){
+                        loadNativeAd(first)
+                    }
+                }
+            }
+        }
+    }
+
+     private fun loadNativeAd(adInfo: AdUnit) {
+        val f = activity
+        // Returns without loading when detached or hosted by another activity type.
+        if (!(f is AppCompatActivity)) return
+        // Created at most once per fragment. Later calls only replace the listener. If loadAd
+        // returns another type, nativeAd stays null and nothing follows.
+        if (nativeAd == null) {
+            val params = AdParams(
+                AdParams.Builder()
+                    .setActivity(f)
+                    .setAdId(adInfo.adUnitId)
+                    .setAdType(AdType.native_)
+                    .setPlatform(AdPlatformType.TRADPLUS)
+            )
+            val ad = AdLoadManager.loadAd(params)
+            if (ad is TPNativeAd) nativeAd = ad
+        }
+        nativeAd?.setAdListener(object : BaseAd.AdEventListener {
+            override fun onAdShow(platform: AdPlatformType, data: AdInfo?) {reportAdPaid(data)}
+            override fun onAdClose(platform: AdPlatformType, data: AdInfo?) {}
+            override fun onAdShowFailed(platform: AdPlatformType, data: AdInfo?) {}
+            override fun onAdLoadFailed(platform: AdPlatformType, error: String?, data: AdInfo?) {}
+            override fun onAdClick(platform: AdPlatformType, data: AdInfo?) {}
+            override fun onAdLoaded(platform: AdPlatformType, data: AdInfo?) {}
+        })
+
+        nativeAd?.let { }
+    }
+    private fun reportAdPaid(data: AdInfo?){
+        val params = HashMap<String, Any?>()
+        // Missing ids are sent as empty strings.
+        params["xlaOjC"] = data?.placementId ?: ""
+        params["OvipcV"] = data?.sourceId ?: ""
+        params["7m0loO"] = 0
+        params["ZyF3my"] = AdKindType.NATIVE.description
+        params["ad_type"] = AdSceneType.WATERFALL_NATIVE.value
+        params["9pk6rX"] = AdPlatformType.TRADPLUS.value
+        adContract.reportEvent("AdPaid", params) {
+        }
+    }
+
+    // Inserts the loaded native ad after every adInterval books unless the user is VIP.
+    private fun interleaveAds( bookList: List<BookItem>): MutableList<Any> {
+        val result = mutableListOf<Any>()
+
+        val adConfig = adContract.getAdConfig()
+        // Defaults to 2 without config and is raised to at least 1, so the modulo below never
+        // divides by zero. With interval 2 and 5 books the result is book, book, ad, book, book,
+        // ad, book.
+        var adInterval = adConfig?.homeAdIntervalAlt ?: 2
+        if (adInterval < 1) adInterval = 1
+
+        val isVip = userContract.isVip()
+        var hasAdInserted = false
+        bookList.forEachIndexed { index, book ->
+            result.add(book)
+            // VIP users never get ads.
+            if (!isVip && (index + 1) % adInterval == 0) {
+                // Nothing is inserted until the native ad holds a loaded inner ad. The same ad
+                // instance is reused at every slot.
+                nativeAd?.nativeAd?.let { ad ->
+                    result.add(NativeAdItem(ad, nativeAd!!))
+                    hasAdInserted = true
+                }
+            }
+        }
+        if (hasAdInserted && nativeAd != null) {}
+        return result
+    }
+
+
+    private fun createAdContract(): IAdContract {
+        // Throws on first use if no implementation is registered.
+        return TheRouter.get(IAdContract::class.java)!!
+    }
+
+    private fun createUserContract(): IUserContract {
+        return TheRouter.get(IUserContract::class.java)!!
+    }
+
+    override fun onResumeRefresh() {
+        super.onResumeRefresh()
+        showLoading()
+        pendingPageData?.let {
+            // Setting the value directly requires the main thread.
+            getViewModel().channelPageList().value = it
+            // Cleared so later resumes fetch page 1 again.
+            pendingPageData = null
+        } ?: run {
+            reloadFirstPage()
+        }
+    }
+
+    override fun observeChannelData() {
+        getViewModel().channelPageList().observe(this) { data ->
+            finishRefreshing()
+            rebuildAdapters(data)
+        }
+        // Next pages only use the first entry of the returned list.
+        getViewModel().morePageList().observe(this) { data ->
+            finishRefreshing()
+            data?.firstOrNull()?.let { bindChannelPage(it) }
+        }
+    }
+
+    override fun openEpisode(book: BookItem) {
+        // Non-numeric ids make the tap a no-op.
+        val bookItem = book.bookId.toIntOrNull()
+        val chapterId = book.chapterId.toIntOrNull()
+        if (bookItem != null && chapterId != null){
+            TheRouter.build("/watchplaylet/main")
+                .withInt("bookId", bookItem)
+                .withInt("chapterId", chapterId)
+                .withInt("fromRecommend", if (book.isRecommendFlag) 1 else 0)
+                .navigation()
+        }
+    }
+
+    override fun observeAdListVM() {
+        super.observeAdListVM()
+        observeAdList()
+    }
+
+    private fun readTabDetail(): LabelDetail? {
+        // The typed overload exists from API 33. Older versions use the deprecated one.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getParcelable("bundle_channel_tab_detail", LabelDetail::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getParcelable<LabelDetail>("bundle_channel_tab_detail")
+        }
+    }
+
+    private fun reloadFirstPage() {
+        getBinding().srRefresh.bbb(false)
+        pageNumber = 1
+        // Only the first label key is used. Without one no request is made, and the empty state
+        // shows only if nothing is on screen.
+        val keyId = tabDetail?.labelKeys?.firstOrNull()?.labelId
+
+        if (keyId != null) {
+            getViewModel().loadChannel(keyId, pageNumber, isPopular)
+        } else {
+            finishRefreshing()
+            if (concatAdapter.adapters.isEmpty()) {
+                showEmpty(ResHelper.getString(R.string.no_data))
+            }
+        }
+    }
+
+    private fun finishRefreshing() {
+        getBinding().srRefresh.BbBbB()
+        getBinding().srRefresh.bbbBB()
+    }
+
+    private fun rebuildAdapters(channelPageDataList: List<ChannelPageData>?) {
+        // Copied first because removing from the live list while iterating it would fail.
+        concatAdapter.adapters.toList().forEach { concatAdapter.removeAdapter(it) }
+
+        // Returns early, so nextPageToken keeps its previous value.
+        if (channelPageDataList.isNullOrEmpty()) {
+            showEmpty(ResHelper.getString(R.string.no_data))
+            getBinding().srRefresh.bbbbbB(false)
+            return
+        }
+
+        var hasData = false
+        val cacheDataList = mutableListOf<String>()
+
+        getBinding().srRefresh.bbbbbB(true)
+
+        channelPageDataList.forEach { dataList ->
+            if (dataList.bookList.isNotEmpty()) {
+                // Unknown style values add nothing. Each header is added right before its section,
+                // so sections keep the server's order.
+                when (dataList.styleValue) {
+                    308 -> {
+                        addHeaderSection(dataList)
+                        addChannelSection308(dataList)
+                    }
+                    305 -> {
+                        addHeaderSection(dataList)
+                        addChannelSection305(dataList)
+                    }
+                    302 -> {
+                        addHeaderSection(dataList)
+                        addRecommendArea405(dataList)
+                    }
+                    311 -> {
+                        // Only a 311 section sets the token and hasData. A page without one leaves
+                        // hasData false.
+                        nextPageToken = dataList.recIdValue
+                        addHeaderSection(dataList)
+                        addDiscoverSection(dataList)
+                        hasData = dataList.bookList.isNotEmpty()
+                    }
+                }
+            }
+
+            // Collects up to six distinct book ids for the video info cache.
+            if (isSingleTab && cacheDataList.size < 6) {
+                dataList.bookList.forEach { book ->
+                    book.bookId.toIntOrNull()?.let { bid ->
+                        if (!cacheDataList.contains(bid.toString()) && cacheDataList.size < 6) {
+                            cacheDataList.add(bid.toString())
+                        }
+                    }
+                }
+            }
+        }
+
+
+        if (concatAdapter.adapters.isEmpty()){
+            showEmpty(ResHelper.getString(R.string.no_data))
+        }
+
+        if (!hasData) {
+            getBinding().srRefresh.bbb(true)
+        }
+
+        if (cacheDataList.isNotEmpty()){
+            // A fresh ArrayList copy is stored under the shared key.
+            s1.Bbb("drama_video_info_cache", ArrayList::class.java).BBb(ArrayList(cacheDataList))
+        }
+    }
+
+    private fun bindChannelPage(channelList: ChannelPageData?) {
+        // Only 311-style pages are appended. Others are dropped.
+        channelList?.takeIf { it.styleValue == 311 }?.let { dataList ->
+            val withAd = interleaveAds(dataList.bookList)
+            // Normally created by addDiscoverSection. If the first page had no 311 section, it is
+            // created here and added after all other sections.
+            if (!::channelAdapter.isInitialized) {
+                channelAdapter = ChannelMultiItemAdaptor512().apply {
+                    setOnBookClick { item, _ -> this@HomeTabContentFlowFrag.openEpisode(item) }
+                    bbbb(withAd)
+                }
+                concatAdapter.addAdapter(channelAdapter)
+            } else {
+                channelAdapter.bbbb(withAd)
+            }
+
+            if (dataList.bookList.isEmpty()) {
+                getBinding().srRefresh.bBbBb()
+            }
+        }
+    }
+
+    // Book items of the discover list take one column; every other section spans the full width.
+    private fun createGridLayoutManager(): GridLayoutManager {
+        val layoutManager = GridLayoutManager(requireActivity(), gridSpanCount)
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // Ad items in that adapter also take a single column.
+                val adapterAndPosition = concatAdapter.getWrappedAdapterAndPosition(position)
+                val adapter = adapterAndPosition.first
+                
+                return when (adapter) {
+                    is ChannelMultiItemAdaptor512 -> 1
+                    else -> gridSpanCount
+                }
+            }
+        }
+        return layoutManager
+    }
+
+    private fun addDiscoverSection(discoverData: ChannelPageData) {
+        // Each rebuild replaces the instance, so later pages append to the adapter that is on
+        // screen.
+        channelAdapter = ChannelMultiItemAdaptor512().apply {
+            setOnBookClick { item, _ -> openEpisode(item) }
+            submitList(interleaveAds(discoverData.bookList))
+        }
+        concatAdapter.addAdapter(channelAdapter)
+        
+        if (discoverData.bookList.isEmpty()) {
+            getBinding().srRefresh.bBbBb()
+        }
+    }
+
+    private fun addHeaderSection(channelPageData: ChannelPageData) {
+        // A header appears only when the flag is set and the title is non-empty.
+        if (channelPageData.isShowNameFlag && channelPageData.titleText.isNotEmpty()) {
+            concatAdapter.addAdapter(FullHeaderAreaAdapter(channelPageData))
+        }
+    }
+
+    private fun addChannelSection308(channelSectionData: ChannelPageData) {
+        ChannelSection308().apply {
+            setClickListener(this@HomeTabContentFlowFrag)
+            bBbBbB(channelSectionData.bookList, null)
+        }.also { concatAdapter.addAdapter(it) }
+    }
+
+    private fun addChannelSection305(channelSectionData: ChannelPageData) {
+        ChannelSection305().apply {
+            setClickListener(this@HomeTabContentFlowFrag)
+            submitList(channelSectionData.bookList)
+        }.also { concatAdapter.addAdapter(it) }
+    }
+
+    private fun addRecommendArea405(channelPageData: ChannelPageData) {
+        ChannelRecommend405AreaAdapter().apply {
+            setClickListener(this@HomeTabContentFlowFrag)
+            bBbBbB(channelPageData, null)
+        }.also { concatAdapter.addAdapter(it) }
+    }
+
+    companion object {
+        private const val gridSpanCount = 2
+        
+        /**
+         * These keys must match those read in initViews and readTabDetail.
+         */
+        fun newInstance(tabInfo: LabelDetail, isSingleTab: Boolean, fragmentIndex: Int): HomeTabContentFlowFrag {
+            return HomeTabContentFlowFrag().apply {
+                arguments = Bundle().apply {
+                    putParcelable("bundle_channel_tab_detail", tabInfo)
+                    putBoolean("bundle_is_one", isSingleTab)
+                    putInt("fragmentIndex", fragmentIndex)
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.feed_loading_refresh
+}

@@ -1,0 +1,49 @@
+package com.veldedor.joy.ui.section
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.channel.BookItem
+import app.channel.ChannelPageData
+import com.bytedance.adapter4.BaseSingleItemAdapter
+import com.bytedance.adapter4.util.bbb_2
+import com.veldedor.joy.contract.callback.OnRecEpisodeClick
+import com.veldedor.joy.ui.viewholder.ChannelRecommend327ViewHldr
+
+class ChannelRecommend405AreaAdapter :
+    BaseSingleItemAdapter<ChannelPageData, ChannelRecommend327ViewHldr>() {
+
+    var clickListener: OnRecEpisodeClick? = null
+
+    override fun BbBbb(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): ChannelRecommend327ViewHldr {
+        return ChannelRecommend327ViewHldr(parent)
+    }
+
+    override fun bbbBb(position: Int, list: List<Any>): Int {
+        // Every position reports view type 302.
+        return 302
+    }
+
+    override fun bBbbBb(holder: ChannelRecommend327ViewHldr, @SuppressLint("RecyclerView") item: ChannelPageData?) {
+        // The listener is replaced on every bind. The cast throws if the inner list holds anything
+        // other than BookItem.
+        holder.getBookAdapter().bbBbbB { adapter, _, i ->
+            val info = (adapter.bbbBB()[i] as BookItem)
+            clickListener?.onBookClick(info)
+        }
+
+        // A null item submits a null list, which clears the inner adapter.
+        holder.getBookAdapter().submitList(item?.bookList)
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // Runs on every attach, after the base class handling.
+        bbb_2.bbb(holder)
+    }
+}

@@ -1,0 +1,74 @@
+package com.veldedor.joy.ui.section
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.channel.BookItem
+import com.bytedance.adapter4.BaseQuickAdapter
+import com.bytedance.adapter4.viewholder.DataBindingHolder
+import com.bytedance.base.ext.android.content.bbb
+import com.veldedor.joy.R
+import com.veldedor.joy.contract.callback.OnRecEpisodeClick
+import com.veldedor.joy.databinding.HomeSectionEntryLayout305Binding
+import com.veldedor.joy.util.ImageLoader
+
+class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSectionEntryLayout305Binding>>() {
+
+    var clickListener: OnRecEpisodeClick? = null
+
+    /**
+     * Every position reports view type 305.
+     */
+    override fun bbbBb(position: Int, list: List<Any>): Int {
+        return 305
+    }
+
+    override fun BbBbb(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): com.bytedance.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding> {
+        return DataBindingHolder(R.layout.home_section_entry_layout_305, parent)
+    }
+
+    override fun BbbBb(
+        holder: com.bytedance.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding>,
+        position: Int,
+        item: BookItem?
+    ) {
+        val view = holder.bbb()
+        val ivCover = view.ivCover
+        ImageLoader.loadImage(ivCover, item?.coverUrl, 8)
+        view.tvTitle.text = item?.bookTitle
+        view.tvIntro.text = item?.recommendIntroValue
+
+        // Only the first label is shown. A null list, an empty list or an empty first label all
+        // hide the tag.
+        val labelStrValueFirst = item?.labelStrValue?.firstOrNull()
+        if (labelStrValueFirst.isNullOrEmpty()) {
+            view.tvTag.visibility = View.GONE
+        } else {
+            view.tvTag.text = labelStrValueFirst
+            view.tvTag.visibility = View.VISIBLE
+        }
+
+        // A null item leaves the click with no effect.
+        view.root.setOnClickListener {
+            item?.let {
+                this.clickListener?.onBookClick(it)
+            }
+        }
+        // This cast throws unless clRoot's params are RecyclerView.LayoutParams, so clRoot must be
+        // the item's own root inside the list.
+        val layoutParams = view.clRoot.layoutParams as RecyclerView.LayoutParams
+
+        // Both branches set the margin because holders are reused. With 5 items, position 4 gets
+        // bbb(18) and positions 0 to 3 get bbb(10).
+        if (position == this.bbbBB().size - 1) {
+            layoutParams.bottomMargin = BBbB().bbb(18)
+        } else {
+            layoutParams.bottomMargin = BBbB().bbb(10)
+        }
+    }
+}

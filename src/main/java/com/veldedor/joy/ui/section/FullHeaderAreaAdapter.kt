@@ -1,0 +1,49 @@
+package com.veldedor.joy.ui.section
+
+import android.content.Context
+import android.view.ViewGroup
+import app.channel.ChannelPageData
+import com.bytedance.adapter4.BaseSingleItemAdapter
+import com.bytedance.adapter4.viewholder.DataBindingHolder
+import com.veldedor.joy.R
+import com.veldedor.joy.databinding.CommonSectionHeaderBinding
+import com.veldedor.joy.util.ResHelper
+
+/**
+ * The title comes from the constructor's channelPageData. The bound String item is never read.
+ */
+class FullHeaderAreaAdapter(val channelPageData: ChannelPageData) :
+    BaseSingleItemAdapter<String, DataBindingHolder<CommonSectionHeaderBinding>>() {
+    override fun bbbBb(position: Int, list: List<Any>): Int {
+        // Always view type 0.
+        return 0
+    }
+
+    /**
+     * bBBbB answers true for every itemType.
+     */
+    override fun bBBbB(itemType: Int): Boolean {
+        return true
+    }
+
+    override fun BbBbb(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): DataBindingHolder<CommonSectionHeaderBinding> {
+        return DataBindingHolder(R.layout.common_section_header, parent)
+    }
+
+    override fun bBbbBb(
+        holder: DataBindingHolder<CommonSectionHeaderBinding>,
+        item: String?
+    ) {
+        val headerBinding = holder.bbb()
+        headerBinding.headerTitle.text = channelPageData.titleText
+
+        // The style is applied after the text on each bind.
+        ResHelper.applyTitleStyle(headerBinding.headerTitle)
+
+        holder.bbb().tvMore.text = ResHelper.getString(R.string.string_home_more)
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Vertical video list container whose overrides return a new VideoPlayScreenComponent from bBbB
+ * and a new CustomPullRefreshHeader from bBBb on every call.
+ */
+package com.veldedor.joy.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import bbbbbb.ll
+import com.bytedance.playerkit.player.view.ui.video.ShortVideoPageView
+import com.bytedance.playerkit.player.view.ui.video.ShortVideoSceneView
+import com.veldedor.joy.view.CustomPullRefreshHeader
+
+/**
+ * 垂直视频列表容器
+ */
+class VideoSceneContainerComponent @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ShortVideoSceneView(context, attrs, defStyleAttr) {
+
+    override fun bBbB(context: Context): ShortVideoPageView {
+        return VideoPlayScreenComponent(context)
+    }
+
+    /**
+     * CustomPullRefreshHeader is returned as the imported ll type.
+     */
+    override fun bBBb(context: Context): ll {
+        return CustomPullRefreshHeader(context)
+    }
+}

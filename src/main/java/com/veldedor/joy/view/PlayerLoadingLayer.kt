@@ -1,0 +1,147 @@
+/*
+ * Shows a centered loading overlay over the player and decides, on each player event, whether to
+ * post a hide or to call BBBB right away, which also cancels any pending hide. bBbbB registers the
+ * event listener and posts an initial hide, and bBBBb unregisters it and calls BBBB, so the
+ * listener only runs between those two calls. Every instance posts through one Handler kept in the
+ * companion object, and each instance cancels only its own hideRunnable.
+ */
+package com.veldedor.joy.view
+
+import android.os.Handler
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.bytedance.playerkit.player.player.Player
+import com.bytedance.playerkit.player.player.playback.bbbbb_2
+import com.bytedance.playerkit.player.view.ui.layer.base.bbbb_2
+import com.bytedance.playerkit.utils.event.Event
+import com.veldedor.joy.R
+
+class PlayerLoadingLayer : bbbb_2() {
+
+    companion object {
+        /**
+         * Created by the first instance's init and reused by every later one; removeCallbacks
+         * matches by Runnable, so one instance never cancels another's pending hide.
+         */
+        private var sharedHandler: Handler? = null
+    }
+
+    /**
+     * Kept as a single field so removeCallbacks in scheduleHide and BBBB can find the exact
+     * Runnable that was posted.
+     */
+    private val hideRunnable = Runnable { hideOverlay() }
+
+    private val eventListener = com.bytedance.playerkit.utils.event.bbbbb_2.bbb_2 { event ->
+        onPlayerEvent(event)
+    }
+
+    init {
+        if (sharedHandler == null) {
+            sharedHandler = Handler()
+        }
+    }
+
+    override fun BbBBB(): String {
+        return "loading"
+    }
+
+    override fun BBbb(parent: ViewGroup): View {
+        val overlay = LayoutInflater.from(parent.context)
+            .inflate(R.layout.common_loading_overlay, parent, false) as LoadingSpinnerView
+        // The cast needs parent to hand out FrameLayout.LayoutParams, because inflating with
+        // parent and attachToRoot false gives the view params from that parent.
+        val lp = overlay.layoutParams as FrameLayout.LayoutParams
+        lp.gravity = Gravity.CENTER
+        return overlay
+    }
+
+    override fun BBBB() {
+        super.BBBB()
+        // Removes any hide still queued, so a hide posted before this call can't run after it.
+        sharedHandler?.removeCallbacks(hideRunnable)
+    }
+
+    override fun bBbbB(controller: bbbbb_2) {
+        controller.bBB(eventListener)
+        // Posting a hide on attach means the overlay goes away on the next handler turn unless an
+        // event calls BBBB first.
+        scheduleHide()
+    }
+
+    override fun bBBBb(controller: bbbbb_2) {
+        controller.bBBB(eventListener)
+        BBBB()
+    }
+
+    private fun onPlayerEvent(event: Event) {
+        // Most codes either post a hide when the player is playing and bBbBb is true, or call BBBB
+        // otherwise; 1001 also posts a hide when bbbBB is true, and 3007 does nothing when not
+        // playing.
+        when (event.code()) {
+            2004 -> {
+                val player = event.owner(Player::class.java)
+                val isPlaying = player.isPlaying
+                if (isPlaying && player.bBbBb()) {
+                    scheduleHide()
+                } else {
+                    BBBB()
+                }
+            }
+            3004 -> {
+                val player = event.owner(Player::class.java)
+                if (player.isPlaying && player.bBbBb()) {
+                    scheduleHide()
+                } else {
+                    BBBB()
+                }
+            }
+            3006 -> {
+                val player = event.owner(Player::class.java)
+                if (player.isPlaying && player.bBbBb()) {
+                    scheduleHide()
+                } else {
+                    BBBB()
+                }
+            }
+            10003 -> BBBB()
+            2008 -> BBBB()
+            2009 -> BBBB()
+            3008 -> BBBB()
+            1001 -> {
+                val player = event.owner(Player::class.java)
+                if (player.isPlaying && player.bBbBb()) {
+                    scheduleHide()
+                } else if (player.bbbBB()) {
+                    scheduleHide()
+                } else {
+                    BBBB()
+                }
+            }
+            1002, 1003 -> scheduleHide()
+            1004 -> BBBB()
+            1005 -> BBBB()
+            1006 -> BBBB()
+            3007 -> {
+                val player = event.owner(Player::class.java)
+                if (player.isPlaying) {
+                    scheduleHide()
+                }
+            }
+        }
+    }
+
+    private fun scheduleHide() {
+        // Removing before posting keeps at most one pending hide per instance, so three events in
+        // one turn still run hideOverlay once.
+        sharedHandler?.removeCallbacks(hideRunnable)
+        sharedHandler?.post(hideRunnable)
+    }
+
+    private fun hideOverlay() {
+        bbbBbB(false)
+    }
+}

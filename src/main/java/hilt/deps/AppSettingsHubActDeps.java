@@ -1,0 +1,14 @@
+/*
+ * Hilt aggregation record that adds the AppSettingsHubAct generated injector as an entry point of
+ * ActivityComponent.
+ */
+package hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.veldedor.joy.ui.activity.AppSettingsHubAct_GeneratedInjector"
+)
+public class AppSettingsHubActDeps {
+}

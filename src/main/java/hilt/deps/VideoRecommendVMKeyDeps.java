@@ -1,0 +1,14 @@
+/*
+ * Hilt aggregation record that installs the VideoRecommendVM key module into
+ * ActivityRetainedComponent for view model lookup.
+ */
+package hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.veldedor.joy.ui.vm.VideoRecommendVM_HiltModules.KeyModule"
+)
+public class VideoRecommendVMKeyDeps {
+}

@@ -1,0 +1,11 @@
+/*
+ * Compile-time build constants: debugging disabled, release build type, and this module's package
+ * name.
+ */
+package torvavan.texture;
+
+public final class TextureRenderBuildConfig {
+   public static final boolean debugEnabled = false;
+   public static final String buildType = "release";
+   public static final String packageName = "com.bytedance.torvavan.tttexturerender";
+}
