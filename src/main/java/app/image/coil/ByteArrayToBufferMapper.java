@@ -3,7 +3,7 @@
  */
 package app.image.coil;
 
-import coil.request.d;
+import coil.request.Options;
 
 import java.nio.ByteBuffer;
 
@@ -13,7 +13,7 @@ public final class ByteArrayToBufferMapper implements Mapper<byte[], ByteBuffer>
 
   @NotNull
   @Override
-  public ByteBuffer map(@NotNull byte[] data, @NotNull d options) {
+  public ByteBuffer map(@NotNull byte[] data, @NotNull Options options) {
     // wrap does not copy, so the buffer and the array share storage.
     return ByteBuffer.wrap(data);
   }

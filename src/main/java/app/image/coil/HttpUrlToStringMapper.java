@@ -3,7 +3,7 @@
  */
 package app.image.coil;
 
-import coil.request.d;
+import coil.request.Options;
 
 import okhttp3.HttpUrl;
 
@@ -13,7 +13,7 @@ public final class HttpUrlToStringMapper implements Mapper<HttpUrl, String> {
 
   @NotNull
   @Override
-  public String map(@NotNull HttpUrl data, @NotNull d options) {
+  public String map(@NotNull HttpUrl data, @NotNull Options options) {
     return data.toString();
   }
 }

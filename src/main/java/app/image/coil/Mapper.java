@@ -1,6 +1,6 @@
 package app.image.coil;
 
-import coil.request.d;
+import coil.request.Options;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,5 +17,5 @@ public interface Mapper<T, V> {
    * @return 映射结果，可能为空
    */
   @Nullable
-  V map(@NotNull T data, @NotNull d options);
+  V map(@NotNull T data, @NotNull Options options);
 }

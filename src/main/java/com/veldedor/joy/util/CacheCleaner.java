@@ -18,7 +18,7 @@ public class CacheCleaner {
      * @param context
      */
     public static void clearSharedPrefs(Context context) {
-        String filePath = context.getFilesDir().getPath() + context.getPackageName() + "/shared_prefs";
+        String filePath = context.getFilesDir().getParent() + "/shared_prefs";
         File file = new File(filePath);
         clearDirectoryContents(file);
     }
@@ -47,7 +47,7 @@ public class CacheCleaner {
     }
 
     public static void clearDatabases(Context context) {
-        String filePath = context.getFilesDir().getPath() + context.getPackageName() + "/databases";
+        String filePath = context.getFilesDir().getParent() + "/databases";
         File file = new File(filePath);
         clearDirectoryContents(file);
     }

@@ -23,8 +23,10 @@ public final class Stopwatch {
         if (startMs == 0L) {
             startMs = System.currentTimeMillis();
         }
-        // Banks the segment since startMs, then starts the next one at now.
-        accumulatedMs += System.currentTimeMillis() - startMs;
+        // Banks the segment since startMs (once: a paused watch has no running segment), then starts the next one at now.
+        if (!paused) {
+            accumulatedMs += System.currentTimeMillis() - startMs;
+        }
         startMs = System.currentTimeMillis();
         paused = true;
     }
@@ -34,7 +36,7 @@ public final class Stopwatch {
             startMs = System.currentTimeMillis();
         }
         if (!paused) {
-            accumulatedMs += System.currentTimeMillis() - startMs;
+            return accumulatedMs + System.currentTimeMillis() - startMs;
         }
         return accumulatedMs;
     }
