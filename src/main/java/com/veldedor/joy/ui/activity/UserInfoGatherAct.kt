@@ -93,7 +93,7 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
 
         val bookId = bookItem.bookId.toIntOrNull() ?: return
         val chapterId = bookItem.chapterId.toIntOrNull() ?: return
-        val fromRecommend = if (bookItem.isRecommendFlag) 1 else 0
+        val fromRecommend = if (bookItem.isRecommend) 1 else 0
 
         TheRouter.build("/watchplaylet/main")
             .withInt("bookId", bookId)

@@ -283,7 +283,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
             TheRouter.build("/watchplaylet/main")
                 .withInt("bookId", bookItem)
                 .withInt("chapterId", chapterId)
-                .withInt("fromRecommend", if (book.isRecommendFlag) 1 else 0)
+                .withInt("fromRecommend", if (book.isRecommend) 1 else 0)
                 .navigation()
         }
     }

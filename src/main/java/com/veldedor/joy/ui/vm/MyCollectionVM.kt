@@ -39,12 +39,12 @@ class MyCollectionVM @Inject constructor(
                     ListResult().also {
                         // Collection books are fetched first, then the feed, one after the other
                         // in the same block.
-                        it.setCollectionList(publicShareModel.fetchBooks(1, page = page))
+                        it.historyList = publicShareModel.fetchBooks(1, page = page)
                         val feed = publicShareModel.fetchFeed(2, page = page)
                         // Prefer the feed's main books, fall back to its other books when that
                         // list is empty or null, and use an empty list when there is no feed, so
                         // the recommendation list is never null.
-                        it.setRecommendList(
+                        it.myList = (
                             feed?.getBooks()?.takeIf { books -> books.isNotEmpty() } ?: feed?.getOtherBooks() ?: listOf()
                         )
                     }

@@ -36,7 +36,7 @@ class ProfileViewModel @Inject constructor(
     fun loadChargeDetail(){
         viewModelScope.launch {
             val result = request(true){
-                commonModel.fetchChargeDetail()
+                commonModel.getChargeDetail()
             }
             result onResult{
                 // postValue delivers later on the main thread; rapid successive posts may surface
@@ -54,7 +54,7 @@ class ProfileViewModel @Inject constructor(
     fun loadPage(page: Int){
         viewModelScope.launch {
             val result = request(false){
-                commonModel.fetchItemsPage(1, page)
+                commonModel.fetchBooks(1, page)
             }
             result onResult{
                 pageItems.value = it

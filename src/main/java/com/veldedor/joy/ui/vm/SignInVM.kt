@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import bean.DeeplinkData
-import bean.UserToken
+import app.channel.AccountInfo
 import com.bytedance.base.ext.android.appContext
 import com.bytedance.base.ext.android.getGravity
 import com.bytedance.base.ext.android.getXOffset
@@ -70,7 +70,7 @@ class SignInVM @Inject constructor(
         UserManager.clearPendingNotice()
     }
 
-    private fun saveUserToken(userTokenData: UserToken?, normalLogin: Boolean = true, syncRequest: Boolean = false) {
+    private fun saveUserToken(userTokenData: AccountInfo?, normalLogin: Boolean = true, syncRequest: Boolean = false) {
         UserManager.setNormalLogin(normalLogin)
         // The need-sync flag is always the opposite of normalLogin.
         UserManager.setNeedSync(!normalLogin)
@@ -121,7 +121,7 @@ class SignInVM @Inject constructor(
             }
             observeData(data) {
                 // A null result is reported to the callback as false.
-                callBack.invoke(it?.reportPurchase ?: false)
+                callBack.invoke(it?.isReportPurchase ?: false)
             }
         }
     }
@@ -156,7 +156,7 @@ class SignInVM @Inject constructor(
         }
     }
 
-    private fun onLoginSuccess(it: UserToken?) {
+    private fun onLoginSuccess(it: AccountInfo?) {
         mainHandler.postDelayed({
             if (DeepLinkChecker.pendingUrl.isNotEmpty()) {
                 userContract?.handleDeeplink(DeepLinkChecker.pendingUrl)
@@ -333,7 +333,7 @@ class SignInVM @Inject constructor(
             observeData(data) {
                 if (it != null) {
                     RatePrefs.saveFeatureConfig(it)
-                    if (it.androidEscalationSdkAlt) {
+                    if (it.androidEscalationSdk) {
                         com.facebook.u.bbbBBb(true)
                     }
                 }

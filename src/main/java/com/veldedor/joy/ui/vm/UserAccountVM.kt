@@ -45,7 +45,7 @@ class UserAccountVM @Inject constructor(
     fun loadPage(page: Int) {
         viewModelScope.launch {
             val data = request {
-                publicShareModel.getPageList(1, page)
+                publicShareModel.fetchBooks(1, page)
             }
             observeResult(data) {
                 // Each loaded page replaces the whole list rather than appending to it.

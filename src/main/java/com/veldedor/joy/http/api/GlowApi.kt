@@ -1,0 +1,43 @@
+package com.veldedor.joy.http.api
+
+import admodel.AdGroup
+import app.channel.ApiResult
+import app.channel.BookItem
+import app.channel.FeedPage
+import app.constants.UrlPaths
+import channel.RechargeResult
+import com.veldedor.joy.pay.ChargeGoodDetail
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+@JvmSuppressWildcards
+interface GlowApi {
+    @GET(UrlPaths.urlPath19)
+    suspend fun getChargeMemberProductList(): ApiResult<ChargeGoodDetail>
+
+    /** Watch history. */
+    @GET(UrlPaths.urlPath20)
+    suspend fun firstPage(@Query("type") type: Int, @Query("page") page: Int): ApiResult<List<BookItem>>
+
+    /** My List: followed dramas, or others when there are none. */
+    @GET(UrlPaths.urlPath21)
+    suspend fun secondPage(@Query("type") type: Int, @Query("page") page: Int): ApiResult<FeedPage>
+
+    @POST(UrlPaths.urlPath22)
+    suspend fun saveUserRatingStar(@Body params: HashMap<String, Any?>): ApiResult<Any?>
+
+    /** "KF3ZfE" 1: watch record and play duration, 2: follow, 3: like. */
+    @POST(UrlPaths.urlPath23)
+    suspend fun uploadRecord(@Body params: Map<String, Any?>): ApiResult<Any?>
+
+    @GET(UrlPaths.urlPath24)
+    suspend fun getAdList(@Query("scenes") scenes: String, @Query("type") type: String): ApiResult<List<AdGroup>>
+
+    @POST(UrlPaths.urlPath25)
+    suspend fun recharge(@Body params: HashMap<String, Any>): ApiResult<RechargeResult>
+
+    @POST(UrlPaths.urlPath26)
+    suspend fun requestOrderData(@Body params: HashMap<String, Any>): ApiResult<Any?>
+}
