@@ -123,8 +123,8 @@ public class EpisodeSelectorDialogBindingImpl extends EpisodeSelectorDialogBindi
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null episode leaves both strings null, and that clears the two TextViews.
                 if (episode != null) {
-                    videoTitle = episode.bbBbb();
-                    intro = episode.bBBbb();
+                    videoTitle = episode.getBookName();
+                    intro = episode.getRecommendIntro();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -37,9 +37,9 @@ public class FeedLoadingRefreshBindingImpl extends FeedLoadingRefreshBinding  {
     }
     private FeedLoadingRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.bytedance.refresh.footer.ClassicsFooter) bindings[3]
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.bytedance.refresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag that was used to find the root while the views were being mapped.

@@ -40,9 +40,9 @@ public class UserGridBaseLayoutBindingImpl extends UserGridBaseLayoutBinding {
         // Zero local fields means nothing observable is registered. The casts must match the slots
         // above: sr_refresh 1, recyclerView 2, footer 3.
         super(bindingComponent, root, 0
-            , (com.bytedance.refresh.footer.ClassicsFooter) bindings[3]
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.bytedance.refresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the marker tag that mapBindings used to locate the root view.
