@@ -11,6 +11,7 @@ public class TitleBar extends LinearLayout {
     private final TextView mLeftView;
     private final TextView mTitleView;
     private final TextView mRightView;
+    private final Object mStyle = new LightBarStyle();
 
     public TitleBar(Context context) { this(context, null); }
 
@@ -33,4 +34,21 @@ public class TitleBar extends LinearLayout {
     public TextView getTitleView() { return mTitleView; }
 
     public TextView getRightView() { return mRightView; }
+
+    public void setTitle(CharSequence title) { mTitleView.setText(title); }
+
+    public void setTitleColor(int color) { mTitleView.setTextColor(color); }
+
+    public void setLeftTitle(CharSequence text) { mLeftView.setText(text); }
+
+    public void setLeftIcon(int drawableRes) { mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0); }
+
+    public void setRightTitle(CharSequence text) { mRightView.setText(text); }
+
+    /** The bar's colour style; this stand-in is always light. */
+    public Object getCurrentStyle() { return mStyle; }
+
+    public static class LightBarStyle {}
+
+    public static class NightBarStyle {}
 }

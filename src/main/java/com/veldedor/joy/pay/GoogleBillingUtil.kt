@@ -21,7 +21,10 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
 import com.bytedance.base.ext.android.AppContextHolder
-import com.bytedance.base.ext.android.ToastExtKt
+import com.bytedance.base.ext.android.getGravity
+import com.bytedance.base.ext.android.getXOffset
+import com.bytedance.base.ext.android.getYOffset
+import com.bytedance.base.ext.android.makeToast
 import com.veldedor.joy.R
 import com.veldedor.joy.app.FlickShortApp
 import com.veldedor.joy.contract.IUserContract
@@ -119,13 +122,13 @@ class GoogleBillingUtil private constructor() {
         // Offline, the user sees a toast and no purchase callback fires.
         if (!NetObserver.isConnected()) {
             val content = ResHelper.getString(R.string.network_error)
-            ToastExtKt.makeToast(
-                AppContextHolder.getContext(),
+            makeToast(
+                AppContextHolder.getAppContext(),
                 content,
                 Toast.LENGTH_SHORT,
-                ToastExtKt.getGravity(),
-                ToastExtKt.getXOffset(),
-                ToastExtKt.getYOffset()
+                getGravity(),
+                getXOffset(),
+                getYOffset()
             ).show()
             return
         }
@@ -215,7 +218,7 @@ class GoogleBillingUtil private constructor() {
                 // These codes only show a toast. The purchase listener is not called.
                 billingResult.responseCode == BillingResponseCode.BILLING_UNAVAILABLE || billingResult.responseCode == BillingResponseCode.SERVICE_UNAVAILABLE || billingResult.responseCode == BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
                     Toast.makeText(
-                        AppContextHolder.getContext(),
+                        AppContextHolder.getAppContext(),
                         ResHelper.getString(R.string.googel_play_unavailable_toast),
                         Toast.LENGTH_SHORT
                     ).show()
@@ -263,7 +266,7 @@ class GoogleBillingUtil private constructor() {
         if (retryCount <= 0 && isRetryableError(responseCode)) {
             if (responseCode == BillingResponseCode.SERVICE_UNAVAILABLE || responseCode == BillingResponseCode.BILLING_UNAVAILABLE) {
                 Toast.makeText(
-                    AppContextHolder.getContext(),
+                    AppContextHolder.getAppContext(),
                     ResHelper.getString(R.string.googel_play_unavailable_toast),
                     Toast.LENGTH_SHORT
                 ).show()

@@ -1,6 +1,6 @@
 package com.veldedor.joy.pay
 
-import eventbus.EventBusUtil
+import com.jeremyliao.liveeventbus.LiveEventBus as EventBusUtil
 import channel.RechargeResult
 import channel.ReportRegisterEvent
 
@@ -33,7 +33,7 @@ class GooglePayViewModel(
     private fun createContract(): IUserContract? {
         val contract = TheRouter.get(IUserContract::class.java)
         if (contract == null) {
-            LogUtil.error("IUserContract 获取失败，TheRouter未初始化或Service未注册")
+            LogUtil.e("IUserContract 获取失败，TheRouter未初始化或Service未注册")
         }
         return contract
     }
@@ -55,7 +55,7 @@ class GooglePayViewModel(
         viewModelScope.launch {
             val data = request(
                 false,
-                error = { e -> handleRechargeError(orderResult, e) }
+                onError = { e -> handleRechargeError(orderResult, e) }
             ) {
                 // A missing productId becomes the string "null" through toString().
                 val productId = params["productId"]
@@ -83,7 +83,7 @@ class GooglePayViewModel(
     }
 
     private fun notifyChargeSuccess(viewModel: GooglePayViewModel) {
-        EventBusUtil.get<String>("CHARGE_SUCCESS").BBb("")
+        EventBusUtil.get<String>("CHARGE_SUCCESS").post("")
         val contract = viewModel.getContract()
         contract?.refreshUserInfo()
     }
@@ -102,7 +102,7 @@ class GooglePayViewModel(
         // getGoodDetail returns null from here until setGoodDetail stores a new detail.
         ChargeGoodCache.markExpired()
         EventBusUtil.get<ReportRegisterEvent>("report_register_event")
-            .BBb(ReportRegisterEvent(h?.eventParams ?: emptyMap(), h?.extraParams ?: emptyMap()))
+            .post(ReportRegisterEvent(h?.eventParams ?: emptyMap(), h?.extraParams ?: emptyMap()))
         // params must hold a String under "productToken", or this cast throws.
         viewModel.deletePurchaseToken(params["productToken"] as String)
     }

@@ -353,7 +353,7 @@ object AppLinkUtil {
         val contract = TheRouter.get(IUserContract::class.java)
         
         if (contract == null) {
-            LogUtil.logError("AppLinkUtil--->>> UserProfileService 获取失败，TheRouter未初始化或Service未注册")
+            LogUtil.e("AppLinkUtil--->>> UserProfileService 获取失败，TheRouter未初始化或Service未注册")
         }
         
         return contract

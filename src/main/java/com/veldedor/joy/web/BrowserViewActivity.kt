@@ -31,7 +31,7 @@ import com.veldedor.joy.R
 import com.veldedor.joy.app.FlickShortApp
 import com.veldedor.joy.databinding.WebViewScreenBinding
 import com.veldedor.joy.util.AppUtils
-import com.veldedor.joy.util.ResUtils
+import com.veldedor.joy.util.ResHelper
 
 class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
 
@@ -53,19 +53,19 @@ class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
     @JvmField
     var urlLoaded: Boolean = false
 
-    override fun Bbbbb(): Int = R.layout.web_view_screen
+    override fun getLayoutId(): Int = R.layout.web_view_screen
 
-    override fun bBbBB(): Boolean = true
+    override fun useTitleBar(): Boolean = true
 
-    override fun bBbbBb(): Boolean = false
+    override fun isFullScreen(): Boolean = false
 
     /**
      * bindViews must come first because the later steps use the lateinit views; settings and
      * clients are set before loading so the first request already has the user agent and
      * callbacks.
      */
-    override fun bbbbbB() {
-        super.bbbbbB()
+    override fun initView() {
+        super.initView()
         bindViews()
         configureWebSettings()
         setupWebClients()
@@ -224,12 +224,12 @@ class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
     }
 
     private fun bindViews() {
-        webView = bBBBb().webView
-        progressBar = bBBBb().webProgress
-        errorView = bBBBb().webErrorView
-        reloadButton = bBBBb().webReloadBtn
-        loadingText = bBBBb().loadingTv
-        loadingText.setText(ResUtils.getString(R.string.loading))
+        webView = binding.webView
+        progressBar = binding.webProgress
+        errorView = binding.webErrorView
+        reloadButton = binding.webReloadBtn
+        loadingText = binding.loadingTv
+        loadingText.setText(ResHelper.getString(R.string.loading))
         reloadButton.setOnClickListener { v -> reloadPage(v) }
     }
 
@@ -282,6 +282,6 @@ class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
      * Called from onReceivedTitle with each title the page reports.
      */
     fun setTitleText(title:String){
-        BbbBb().BBbBb(title)
+        titleBar.setTitle(title)
     }
 }

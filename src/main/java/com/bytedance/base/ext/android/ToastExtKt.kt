@@ -26,12 +26,12 @@ private var layoutRes = 0
  * offsets at call time, while the explicit-argument overloads ignore them. layoutRes is read by
  * every toast.
  */
-private var xOffset = 0
-private var yOffset = 0
+@JvmField var xOffset = 0
+@JvmField var yOffset = 0
 /**
  * CENTER is the starting gravity until setGravity or setPosition changes it.
  */
-private var gravity = Gravity.CENTER
+@JvmField var gravity = Gravity.CENTER
 // ==================== Toast 配置 Getters/Setters ====================
 /**
  * 获取 xOffset（X轴偏移）

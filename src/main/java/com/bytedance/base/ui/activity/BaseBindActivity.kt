@@ -1,6 +1,5 @@
 package com.bytedance.base.ui.activity
 
-import BbbBbB.s1
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
@@ -18,15 +17,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import bBbbb.h8
 import com.bytedance.bar.TitleBar
+import com.bytedance.bar.TitleBar.NightBarStyle
 import com.bytedance.base.ext.android.getGravity
 import com.bytedance.base.ext.android.getXOffset
 import com.bytedance.base.ext.android.getYOffset
 import com.bytedance.base.ext.android.makeToast
 import com.bytedance.base.ui.SimpleBarStyle
-import com.bytedance.immersionbar.BarHide
-import com.bytedance.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldedor.joy.R
 import com.veldedor.joy.http.error.HttpException
 import com.therouter.TheRouter
@@ -49,6 +49,9 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * Assigned only when useTitleBar() is true, so every read must sit behind the same check.
      */
     lateinit var titleBar: TitleBar
+
+    @JvmName("requireBinding")
+    fun getBinding(): DB = binding
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -93,6 +96,8 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     open fun useTitleBar(): Boolean = false
 
+    open fun isFullScreen(): Boolean = true
+
     private fun initTitleBar() {
         val baseLayout = findViewById<LinearLayout>(R.id.app_base_layout)
         baseLayout.background = ContextCompat.getDrawable(this, getBackgroundColorRes())
@@ -105,19 +110,19 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
             // An empty string or 0 means "not set", so the bar keeps its own defaults for these
             // values.
             if (getTitleText().isNotEmpty()) {
-                titleBar.BbbB(getTitleText())
+                titleBar.setTitle(getTitleText())
             }
             if (getTitleTextColor() > 0) {
-                titleBar.bbBb(getTitleTextColor())
+                titleBar.setTitleColor(getTitleTextColor())
             }
             if (getEmptyMessage().isNotEmpty()) {
-                titleBar.BbbbB(getEmptyMessage())
+                titleBar.setLeftTitle(getEmptyMessage())
             }
             if (getEmptyImageResId() > 0) {
-                titleBar.bBbBb(getEmptyImageResId())
+                titleBar.setLeftIcon(getEmptyImageResId())
             }
             if (getRightText().isNotEmpty()) {
-                titleBar.BBbBb(getRightText())
+                titleBar.setRightTitle(getRightText())
             }
             // A listener from a subclass takes precedence; without one, tapping the left view
             // finishes the activity.
@@ -157,31 +162,32 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
     open fun getRightText()="";
     open fun getTitleTextColor()=0
     /**
-     * Reads titleBar, so initTitleBar must run first, as onCreate does. A dark title style (an h8)
+     * Reads titleBar, so initTitleBar must run first, as onCreate does. A dark title style (a NightBarStyle)
      * gets black; otherwise the bar stays transparent.
      */
     open fun initImmersionBar() {
         var color = R.color.color_transparent
         if (useTitleBar()){
             // if titlebar is dark, set statusbar background color to black
-            if (h8::class.java.isAssignableFrom(titleBar.getCurrentStyle()::class.java)){
+            if (NightBarStyle::class.java.isAssignableFrom(titleBar.getCurrentStyle()::class.java)){
                 color = R.color.color_black
             }
             titleBar.setBackgroundColor( ContextCompat.getColor(this,color))
         }
-        immersionBar = ImmersionBar.with(this).bbbbbBb(false)
-            .BbbbBBb(color)
-            .BbBBBb(BarHide.FLAG_SHOW_BAR)
+        immersionBar = ImmersionBar.with(this).fitsSystemWindows(false)
+            .statusBarColor(color)
+            .hideBar(BarHide.FLAG_SHOW_BAR)
+            .fullScreen(isFullScreen())
         if (useTitleBar()){
-            immersionBar.h(findViewById<View>(R.id.status_bar_view))
+            immersionBar.statusBarView(findViewById<View>(R.id.status_bar_view))
         }
 
-        if (ImmersionBar.bbbbbbB()) {
-            immersionBar.d(isLightStatusBar())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(isLightStatusBar())
         } else {
-            immersionBar.d(true).bbBbbBb(true)
+            immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true)
         }
-        immersionBar.BBbbBb()
+        immersionBar.init()
 
 
     }
@@ -191,12 +197,12 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * rules.
      */
     open fun updateImmersionBar(){
-        if (ImmersionBar.bbbbbbB()) {
-            immersionBar.d(isLightStatusBar())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(isLightStatusBar())
         } else {
-            immersionBar.d(true).bbBbbBb(true)
+            immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true)
         }
-        immersionBar.BBbbBb()
+        immersionBar.init()
     }
 
     /**
@@ -205,6 +211,10 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
      */
     protected fun <T> LiveData<T>.observeLiveData(block: (data: T) -> Unit) {
         this.observe(this@BaseBindActivity, Observer { block(it) })
+    }
+
+    fun showToast(message: String) {
+        makeToast(this, message, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
     }
 
 
@@ -295,7 +305,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        s1.Bbb("onRestart", Activity::class.java).BBb(this)
+        LiveEventBus.get("onRestart", Activity::class.java).post(this)
     }
 
     /**

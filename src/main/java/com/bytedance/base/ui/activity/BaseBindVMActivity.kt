@@ -1,6 +1,5 @@
 package com.bytedance.base.ui.activity
 
-import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -19,23 +18,31 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseBindVMActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseBindActivity<DB>() {
     lateinit var viewModel: VM
 
+    @JvmName("requireViewModel")
+    fun getViewModel(): VM = viewModel
+
+    /**
+     * false leaves LoadingState to the subclass, which shows its own loading.
+     */
+    open fun showDefaultLoading(): Boolean = true
+
     /**
      * Maps each state to the base views; ErrorState hides loading before showing the error. Other
      * states are ignored.
      */
     private fun initStateView() {
         with(viewModel) {
-            stateLiveData().observe(this@BaseBindVMActivity, Observer {
+            uiState.observe(this@BaseBindVMActivity, Observer {
                 when (it) {
                     LoadingState -> {
-                        showLoading()
+                        if (showDefaultLoading()) showLoading()
                     }
                     ContentState -> {
                         showContent()
                     }
                     is ErrorState -> {
                         hideLoadingView()
-                        showError(it.throwable())
+                        showError(it.throwable)
                     }
                     else -> {
                         //do nothing
@@ -43,14 +50,6 @@ abstract class BaseBindVMActivity<DB : ViewDataBinding, VM : BaseViewModel> : Ba
                 }
             })
         }
-    }
-
-    /**
-     * Overrides must call super, which reruns initViewModelHook.
-     */
-    @CallSuper
-    override fun initViewModel() {
-        initViewModelHook()
     }
 
     /**

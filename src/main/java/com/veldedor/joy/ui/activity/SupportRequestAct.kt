@@ -25,8 +25,8 @@ class SupportRequestAct : BaseBindActivity<SupportContactScreenBinding>() {
 
     override fun getRightText(): String = ResHelper.getString(R.string.string_about_us)
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         bindLabels()
         bindClickListeners()
     }

@@ -1,6 +1,6 @@
 package com.veldedor.joy.ui.activity
 
-import com.bytedance.adapter4.layoutmanager.QuickGridLayoutManager
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.veldedor.joy.R
 import com.veldedor.joy.databinding.UserGridBaseLayoutBinding
 import com.veldedor.joy.ui.adapter.UserViewHistoryAdaptor
@@ -25,8 +25,8 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
 
     override fun getRightText(): String = ResHelper.getString(R.string.string_my_list_tab_history)
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         val binding = getBinding()
         binding.recyclerView.layoutManager = QuickGridLayoutManager(this, 3)
@@ -39,8 +39,8 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
         binding.recyclerView.adapter = adaptor
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun initEvents() {
+        super.initEvents()
         val refreshLayout = getBinding().srRefresh
         refreshLayout.bBBBB { _ ->
             currentPage = FIRST_PAGE
@@ -51,13 +51,13 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
         }
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun initViewModel() {
+        super.initViewModel()
         getViewModel().loadCollection(FIRST_PAGE)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         val vm = getViewModel()
         val dataSource = vm.collectionList
         dataSource.observe(this) { items ->

@@ -42,7 +42,7 @@ import com.veldedor.joy.util.TimeUtil
 import com.veldedor.joy.util.ViewUtil
 import config.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus as AppEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,11 +96,11 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     override fun getLayoutId(): Int = R.layout.video_core_play_box
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         observeEpisodeInfo()
         // The unlock refresh applies only while the current drama is followed.
-        observeData(viewModel.refreshState) { onUnlockRefreshed(it) }
+        viewModel.refreshState.observeLiveData { onUnlockRefreshed(it) }
         viewModel.adConfigList.observe(this) {
             it?.let {
                 adConfigList = it
@@ -114,7 +114,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     private fun observeEpisodeInfo() {
         viewModel.episodeInfo.observe(this) {
-            hideLoading()
+            hideLoadingView()
             it?.let { applyEpisodeInfo(it) }
         }
     }
@@ -130,15 +130,15 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         }
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initEvents() {
+        super.initEvents()
         viewModel.uiState.observe(this) {
             // The error page's back button runs the same exit ad logic as the back key.
             if (it is ErrorState) {
                 val backBtn = findViewById<View>(R.id.error_layout).findViewById<ImageView>(R.id.back)
                 backBtn.setOnClickListener { view -> onErrorBackClick(view) }
                 backBtn.visibility = View.VISIBLE
-                hideLoading()
+                hideLoadingView()
             }
         }
         val pageView = binding.videoSceneView.pageView as DramaVideoScreenView
@@ -263,11 +263,11 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
             })
         }
 
-        AppEventBus.get("finish_drama_activity").observe(this) {
+        AppEventBus.get<String>("finish_drama_activity").observe(this) {
             showAdIfNeeded()
         }
 
-        AppEventBus.get("refresh_user_info_success").observe(this) {
+        AppEventBus.get<String>("refresh_user_info_success").observe(this) {
             onUserInfoRefreshed()
         }
     }
@@ -278,8 +278,8 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         finish()
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initViewModel() {
+        super.initViewModel()
         showLoading()
 
         lifecycleScope.launch(Dispatchers.IO) {
@@ -433,7 +433,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         // 3, exits 3, 6, 9 post the event.
         AppPrefs.adCounter += 1
         if (AppPrefs.adCounter % finalRate == 0) {
-            AppEventBus.get("drama_back_show_ad_event").postDelay("", 200L)
+            AppEventBus.get<String>("drama_back_show_ad_event").postDelay("", 200L)
         }
     }
 
@@ -632,7 +632,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
      * Restores full screen and resumes playback once the picker closes.
      */
     private fun showEpisodeDialogCallback() {
-        immersiveBar().fullScreen(false).init()
+        immersionBar.fullScreen(false).init()
         binding.videoSceneView.pageView.resume()
     }
 
@@ -839,7 +839,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
             "chapterId" to videoItem.item?.chapterId.toString(),
             "status" to if (follow) "1" else "0"
         )
-        AppEventBus.get("follow_video_event").post(extras)
+        AppEventBus.get<HashMap<String, String>>("follow_video_event").post(extras)
         isFollowed = follow
     }
 
@@ -893,7 +893,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                     "chapterId" to episodeItem.chapterId.toString(),
                     "status" to if (newLikeStatus) "1" else "0"
                 )
-                AppEventBus.get("like_video_event").post(extras)
+                AppEventBus.get<HashMap<String, String>>("like_video_event").post(extras)
             },
             { showFollowError(it) }
         )

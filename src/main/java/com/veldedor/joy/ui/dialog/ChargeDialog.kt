@@ -1,12 +1,12 @@
 package com.veldedor.joy.ui.dialog
 
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus as AppEventBus
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bytedance.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.bytedance.base.ext.android.AppContextHolder
 import com.bytedance.base.ext.android.getGravity
 import com.bytedance.base.ext.android.getXOffset
@@ -60,7 +60,7 @@ class ChargeDialog : BaseBindDialog<ShortVideoChargeDialogBinding>() {
         super.initView()
         // Pauses playback while this dialog is open. onDismiss posts RESUME_VIDEO, so each show is
         // paired with one resume.
-        AppEventBus.get("PAUSE_VIDEO").post("")
+        AppEventBus.get<String>("PAUSE_VIDEO").post("")
         arguments?.apply {
             // API 33 and up use the typed getParcelable overload. Older releases only have the
             // untyped form, so both branches read the same three keys written in newInstance.
@@ -113,7 +113,7 @@ class ChargeDialog : BaseBindDialog<ShortVideoChargeDialogBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        AppEventBus.get("RESUME_VIDEO").post("")
+        AppEventBus.get<String>("RESUME_VIDEO").post("")
     }
 
     override fun initObserver() {

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.view.WindowManager
 import androidx.viewpager2.widget.ViewPager2
 import model.DramaItem
-import channel.EventChannel
+import com.jeremyliao.liveeventbus.LiveEventBus as EventChannel
 import com.bytedance.playerkit.player.player.playback.VideoView
 import com.veldedor.joy.R
 import com.veldedor.joy.bean.EpisodeInfoBean
@@ -51,17 +51,17 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
      */
     private val mediaObserver = MediaStoreObserver(mainHandler)
 
-    override fun bbBBb(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.video_stream_box_layout
     }
-    override fun bbbBBB(): Boolean {
+    override fun isLightStatusBar(): Boolean {
         return false
     }
-    override fun BbBbB() {
-        super.BbBbB()
+    override fun initView() {
+        super.initView()
         val window = requireActivity().window
 
-        with(bbBbb() as VideoStreamBoxLayoutBinding){
+        with(getBinding() as VideoStreamBoxLayoutBinding){
             videoSceneView.setRefreshEnabled(true)
             videoSceneView.setLoadMoreEnabled(false)
 
@@ -76,12 +76,12 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
     }
 
-    override fun BbBbb() {
-        super.BbBbb()
-        with(bbBbbB()) {
-            BbBBb(recommendList) {
+    override fun observeData() {
+        super.observeData()
+        with(getViewModel()) {
+            recommendList.observeLiveData {
                 // 结束刷新和加载
-                with(bbBbb() as VideoStreamBoxLayoutBinding) {
+                with(getBinding() as VideoStreamBoxLayoutBinding) {
                     // Both indicators are stopped before the empty check, so every response ends
                     // them, including an empty one.
                     videoSceneView.Bbb()
@@ -91,16 +91,16 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                 // appears only for the first page.
                 if (it.isNullOrEmpty()) {
                     if (pageNumber == 1) {
-                        bbbbBb(ResHelper.getString(R.string.no_data))
+                        showEmpty(ResHelper.getString(R.string.no_data))
                     }
-                    return@BbBBb
+                    return@observeLiveData
                 }
                 // A page shorter than 20 items is treated as the last one. Clearing hasMore stops
                 // loadNextPage until refreshFirstPage or BbbbB sets it again.
                 if (it.size < 20) {
                     hasMore = false
                 }
-                bbbbbb()
+                showContent()
 
                 val adapterData = it.map { item ->
                     RecVideoItem(item.url, item.title).apply { this.item = item }
@@ -121,21 +121,21 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                 }
             }
             EventChannel.get("visit_login_success", String::class.java).observe(this@ClipRecommendFlowFrag) { resetPageIfEmpty() }
-            EventChannel.get("like_video_event").observe(this@ClipRecommendFlowFrag) { map ->
+            EventChannel.get<HashMap<String, String>>("like_video_event").observe(this@ClipRecommendFlowFrag) { map ->
                 updateLikeCollect(
                     map["bookId"] as String?, map["chapterId"] as String?,
                     isLike = map["status"] == "1"
                 )
             }
-            EventChannel.get("follow_video_event").observe(this@ClipRecommendFlowFrag) { map ->
+            EventChannel.get<HashMap<String, String>>("follow_video_event").observe(this@ClipRecommendFlowFrag) { map ->
                 updateLikeCollect(map["bookId"] as String?, isCollect = map["status"] == "1")
             }
         }
 
     }
 
-    override fun BbbBB() {
-        super.BbbBB()
+    override fun initListeners() {
+        super.initListeners()
 
         getPlayScreen()?.setOnPlayBackListener(object :
             VideoPlayScreenComponent.PlaybackListener {
@@ -205,7 +205,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                 )
                 // The local flag changes only in the success callback, so a failed post leaves the
                 // icon as it was.
-                bbBbbB().postStatus(params, {
+                getViewModel().postStatus(params, {
                     videoItem.isLiked = status
                     getDramaLayer()?.updateFavoriteIcons()
                 })
@@ -228,7 +228,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                     "WdiA1z",
                     if (status) 1 else 0
                 )
-                bbBbbB().postStatus(params, {
+                getViewModel().postStatus(params, {
                     videoItem.isCollected = status
                     getDramaLayer()?.updateFavoriteIcons()
                 })
@@ -246,11 +246,11 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
     }
 
-    override fun BbbbB() {
-        super.BbbbB()
+    override fun loadData() {
+        super.loadData()
         // On first creation pageNumber is 1, so this loads the first page.
         hasMore = true
-        bbBbbB().loadRecommendPage(pageNumber)
+        getViewModel().loadRecommendPage(pageNumber)
     }
 
     override fun onDestroyView() {
@@ -367,7 +367,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                     // The position is captured before the async request, so the reply replaces the
                     // page it was requested for even if the user has swiped on.
                     val currItem = currentItem
-                    bbBbbB().loadEpisodeInfo(
+                    getViewModel().loadEpisodeInfo(
                         dramaItem.bookId.toIntOrNull() ?: 0,
                         dramaItem.chapterId, {
                             onEpisodeLoaded(dramaItem, this, currItem, it)
@@ -384,7 +384,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
         // Reset to page 1 and reload when the feed is empty
         if (getPlayScreen()?.itemCount == 0) {
             pageNumber = 1
-            bbBbbB().loadRecommendPage(pageNumber)
+            getViewModel().loadRecommendPage(pageNumber)
         }
     }
 
@@ -393,14 +393,14 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
             // The page number is advanced before the request. The response handler treats any page
             // other than 1 as an append.
             pageNumber++
-            bbBbbB().loadRecommendPage(pageNumber)
+            getViewModel().loadRecommendPage(pageNumber)
         }
     }
 
     private fun refreshFirstPage() {
         pageNumber = 1
         hasMore = true
-        bbBbbB().loadRecommendPage(pageNumber)
+        getViewModel().loadRecommendPage(pageNumber)
     }
 
     // MediaStore Observer Implementation
@@ -417,7 +417,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
 
     private fun getPlayScreen() =
-        (bbBbb() as VideoStreamBoxLayoutBinding).videoSceneView.bBBB() as? VideoPlayScreenComponent
+        (getBinding() as VideoStreamBoxLayoutBinding).videoSceneView.bBBB() as? VideoPlayScreenComponent
 
     private fun getDramaLayer() = getPlayScreen()?.currentItemView
         ?.findViewById<VideoView>(R.id.video_view)?.BBBb()?.bbbb("rec_drama_info_layer")

@@ -4,7 +4,7 @@ import channel.AdUnit
 import app.channel.BookItem
 import app.channel.ChannelPageData
 
-import BbbBbB.s1
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import android.os.Build
 import android.os.Bundle
@@ -98,8 +98,8 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
     override fun getBackgroundColorRes(): Int = R.color.color_transparent
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Missing arguments fall back to false and -1, so such a fragment never takes the parent's
         // data.
         isSingleTab = arguments?.getBoolean("bundle_is_one") ?: false
@@ -263,7 +263,8 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         }
     }
 
-    override fun observeChannelData() {
+    override fun observeData() {
+        observeAdList()
         getViewModel().channelPageList().observe(this) { data ->
             finishRefreshing()
             rebuildAdapters(data)
@@ -286,11 +287,6 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                 .withInt("fromRecommend", if (book.isRecommendFlag) 1 else 0)
                 .navigation()
         }
-    }
-
-    override fun observeAdListVM() {
-        super.observeAdListVM()
-        observeAdList()
     }
 
     private fun readTabDetail(): LabelDetail? {
@@ -392,7 +388,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
         if (cacheDataList.isNotEmpty()){
             // A fresh ArrayList copy is stored under the shared key.
-            s1.Bbb("drama_video_info_cache", ArrayList::class.java).BBb(ArrayList(cacheDataList))
+            LiveEventBus.get("drama_video_info_cache", ArrayList::class.java).post(ArrayList(cacheDataList))
         }
     }
 

@@ -1,13 +1,12 @@
 package com.veldedor.joy.ui.fragment
 
-import BbbBbB.s1
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.channel.BookItem
 import app.channel.ChannelPageData
 import app.channel.ListResult
 import androidx.recyclerview.widget.ConcatAdapter
-import com.bytedance.adapter4.layoutmanager.QuickGridLayoutManager
-import com.bytedance.adapter4.util.bBB
-import com.bytedance.base.ui.fragment.BaseBindFragment
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.veldedor.joy.R
 import com.veldedor.joy.databinding.ChannelPanelContainerBinding
 import com.veldedor.joy.ui.adapter.MyListChannelCategoryAdaptor
@@ -19,7 +18,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserStationLibraryFrag : BaseBindFragment<ChannelPanelContainerBinding, MyCollectionVM>() {
+class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainerBinding, MyCollectionVM>() {
     companion object{
         fun newInstance(): UserStationLibraryFrag {
             return UserStationLibraryFrag()
@@ -35,11 +34,11 @@ class UserStationLibraryFrag : BaseBindFragment<ChannelPanelContainerBinding, My
     private var currentPage = 1
 
     private fun loadPage(page: Int) {
-        viewModels.loadRecommend(page)
+        viewModel.loadRecommend(page)
     }
 
     private fun reloadPage(page: Int) {
-        viewModels.loadMyList(page)
+        viewModel.loadMyList(page)
     }
     private fun showData(data: ListResult) {
         binding.srRefresh.BbBbB()
@@ -109,7 +108,7 @@ class UserStationLibraryFrag : BaseBindFragment<ChannelPanelContainerBinding, My
         if (list.isEmpty()) return
         addHeader(null,ResHelper.getString(R.string.string_my_list_tab_my_list))
         val myListAdapter = MyListChannelCategoryAdaptor()
-        myListAdapter.bBB { adapter, _, pos ->
+        myListAdapter.setOnDebouncedItemClick { adapter, _, pos ->
             openBook(adapter.getItem(pos))
         }
         concatAdapter.addAdapter(myListAdapter)
@@ -127,7 +126,7 @@ class UserStationLibraryFrag : BaseBindFragment<ChannelPanelContainerBinding, My
         addHeader(0,ResHelper.getString(R.string.string_my_list_tab_history))
         val historyAdapter = UserViewHistoryAdaptor()
         historyAdapter.setLimited(true)
-        historyAdapter.bBB { adapter, _, pos ->
+        historyAdapter.setOnDebouncedItemClick { adapter, _, pos ->
             openBook(adapter.getItem(pos))
         }
         historyAdapter.submitList(limitedList)
@@ -158,16 +157,16 @@ class UserStationLibraryFrag : BaseBindFragment<ChannelPanelContainerBinding, My
 
     override fun observeData() {
         super.observeData()
-        viewModels.myListResult.observe(this) { result -> showData(result) }
-        viewModels.recommendList.observe(this) { result -> updateMyList(result) }
+        viewModel.myListResult.observe(this) { result -> showData(result) }
+        viewModel.recommendList.observe(this) { result -> updateMyList(result) }
 
-        viewModels.errorLiveData.observe(this) {
+        viewModel.errorLiveData.observe(this) {
             binding.srRefresh.bbBBb(false)
             binding.srRefresh.bBBb(false)
         }
 
-        s1.bBB<Int>("event_my_list_need_refresh_data")
-            .bBbb(this) {
+        LiveEventBus.get<Int>("event_my_list_need_refresh_data")
+            .observe(this) {
                 binding.srRefresh.bBBbb()
             }
     }

@@ -5,7 +5,7 @@ import widgets.TimeFormatter
 import playerevent.BufferEvent
 import playerevent.ProgressEvent
 import playerevent.SubtitleTextEvent
-import eventbus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus as MessageBus
 import subtitlestore.SubtitleStore
 
 import android.animation.Animator
@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.bytedance.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.bytedance.playerkit.player.player.Player
 import com.bytedance.playerkit.player.player.playback.VideoView
 import com.bytedance.playerkit.player.player.source.Subtitle
@@ -41,7 +41,7 @@ import com.veldedor.joy.bean.DramaVideoItem
 import com.veldedor.joy.databinding.VideoControllerComponentBinding
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct
 import com.veldedor.joy.ui.adapter.SubtitleListArrayAdaptor
-import com.veldedor.joy.util.ActivityStack
+import com.veldedor.joy.util.ActivityStackManager
 import com.veldedor.joy.util.CountFormatter
 import com.veldedor.joy.util.LogUtil
 import com.veldedor.joy.util.ResHelper
@@ -86,7 +86,7 @@ class DramaDetailInfoLayer : bbbb_2() {
             1003 -> {
                 if (it.owner(Player::class.java).isPaused) {
                     bbbBbB(false)
-                    LogUtil.logTag("WatchPlayletVideoInfoLayer", "PlayerEvent.Action.START")
+                    LogUtil.log("WatchPlayletVideoInfoLayer", "PlayerEvent.Action.START")
                 }
             }
             3004 -> bbbBbB(false)
@@ -105,10 +105,10 @@ class DramaDetailInfoLayer : bbbb_2() {
                 binding?.ivPause?.visibility = View.GONE
                 binding?.ivPlay?.visibility = View.GONE
             }
-            2005 -> LogUtil.logTag("WatchPlayletVideoInfoLayer", "PlayerEvent.State.PAUSED " + it)
+            2005 -> LogUtil.log("WatchPlayletVideoInfoLayer", "PlayerEvent.State.PAUSED " + it)
             2007 -> BBBB()
             2009 -> {
-                LogUtil.logTag("WatchPlayletVideoInfoLayer", "PlayerEvent.State.ERROR  " + it)
+                LogUtil.log("WatchPlayletVideoInfoLayer", "PlayerEvent.State.ERROR  " + it)
                 BBBB()
             }
             // Progress events leave the buffer alone (-1), and buffer events leave position and
@@ -264,8 +264,8 @@ class DramaDetailInfoLayer : bbbb_2() {
 
     private fun onBackClick(view: View) {
         // Finishes the current activity and also posts to the "finish_drama_activity" channel.
-        ActivityStack.getInstance().getCurrentActivity()?.finish()
-        MessageBus.channel("finish_drama_activity").post("")
+        ActivityStackManager.getInstance().getTopActivity()?.finish()
+        MessageBus.get<String>("finish_drama_activity").post("")
     }
 
     /**
@@ -279,7 +279,7 @@ class DramaDetailInfoLayer : bbbb_2() {
             binding.tvEpisodeName.text = videoItem?.videoInfo?.name
             // Both sides use the same format string: the episode number, then the episode count.
             binding.tvEpisodeEp.text =
-                "${ResHelper.getFormatString(R.string.string_drama_episode_no, videoItem?.item?.episodeNo)} / ${ResHelper.getFormatString(R.string.string_drama_episode_no, videoItem?.videoInfo?.episodeCount)}"
+                "${ResHelper.formatString(R.string.string_drama_episode_no, videoItem?.item?.episodeNo)} / ${ResHelper.formatString(R.string.string_drama_episode_no, videoItem?.videoInfo?.episodeCount)}"
             binding.ivBack.setOnClickListener(::onBackClick)
             binding.ivPause.visibility = View.GONE
             binding.ivPlay.visibility = View.GONE
@@ -452,7 +452,7 @@ class DramaDetailInfoLayer : bbbb_2() {
     }
 
     override fun BbBbb() {
-        LogUtil.logTag("loadVideoItem", "show layer")
+        LogUtil.log("loadVideoItem", "show layer")
         val player = BbbBb()
         // The parent's BbBbb runs only when a player exists and its duration exceeds 10 * 1000.
         // The progress sync runs either way.
@@ -492,7 +492,7 @@ class DramaDetailInfoLayer : bbbb_2() {
             setEntryControlsVisible(parentActivity, show)
 
             controlComponentBinding.rlSubtitle?.let {
-                LogUtil.print("subtitle list = ${ subTitles.size } || $show")
+                LogUtil.log("subtitle list = ${ subTitles.size } || $show")
                 // Showing always animates the subtitle row. Hiding animates it only once real
                 // tracks were added beyond the off entry.
                 if(show || subTitles.size > 1)
@@ -692,7 +692,7 @@ class DramaDetailInfoLayer : bbbb_2() {
     }
 
     private fun updateProgress(position: Long, duration: Long, buffers: Int) {
-        LogUtil.logTag("setProgress", " $isSeeking  $position   $duration")
+        LogUtil.log("setProgress", " $isSeeking  $position   $duration")
         // Drops updates that carry a positive position while duration is still 0. Example: (1500,
         // 0, -1) changes nothing.
         if (position > duration && duration == 0L) {

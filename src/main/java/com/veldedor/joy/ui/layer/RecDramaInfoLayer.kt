@@ -1,7 +1,7 @@
 package com.veldedor.joy.ui.layer
 
-import common.BaseGestureListener
-import common.TimeFormatter
+import widgets.BaseGestureListener
+import widgets.TimeFormatter
 import event.BufferEvent
 import event.ProgressEvent
 import android.annotation.SuppressLint
@@ -253,7 +253,7 @@ class RecDramaInfoLayer : bbbb_2() {
             // drags and clicks itself.
             val gestureListener = LayerGestureListener(BbbB(), this@RecDramaInfoLayer)
             root.setOnTouchListener { v, event ->
-                gestureListener.onTouch(v, event)
+                gestureListener.handleTouch(v, event)
             }
             llLikeVideo.setOnClickListener { onLikeClick(this@RecDramaInfoLayer, it) }
             llFollowVideo.setOnClickListener { onFollowClick(this@RecDramaInfoLayer, it) }
@@ -438,8 +438,8 @@ class RecDramaInfoLayer : bbbb_2() {
         }
 
         /**
-         * While the press is held, passes 2f to BBB and hides clEpisodeBottom. onTouchUp and
-         * onTouchEnd pass 1f and show it again.
+         * While the press is held, passes 2f to BBB and hides clEpisodeBottom. onLongPressUp and
+         * onLongPressCancel pass 1f and show it again.
          */
         override fun onLongPress(e: MotionEvent) {
             super.onLongPress(e)
@@ -457,7 +457,7 @@ class RecDramaInfoLayer : bbbb_2() {
         /**
          * Returns false so the up event still reaches the rest of the touch handling.
          */
-        override fun onTouchUp(e: MotionEvent): Boolean {
+        override fun onLongPressUp(e: MotionEvent): Boolean {
             if (!isPlayerPlaying) {
                 return false
             }
@@ -474,10 +474,10 @@ class RecDramaInfoLayer : bbbb_2() {
         }
 
         /**
-         * Repeats the onTouchUp reset for a touch that ends without a regular up, so the 2f state
+         * Repeats the onLongPressUp reset for a touch that ends without a regular up, so the 2f state
          * from a long press does not stick.
          */
-        override fun onTouchEnd(e: MotionEvent?): Boolean {
+        override fun onLongPressCancel(e: MotionEvent?): Boolean {
             if (!isPlayerPlaying) return false
 
             val layer = layerRef.get() ?: return false

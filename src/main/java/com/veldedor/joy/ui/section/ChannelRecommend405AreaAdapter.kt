@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.BookItem
 import app.channel.ChannelPageData
-import com.bytedance.adapter4.BaseSingleItemAdapter
-import com.bytedance.adapter4.util.bbb_2
+import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.util.asStaggeredGridFullSpan
 import com.veldedor.joy.contract.callback.OnRecEpisodeClick
 import com.veldedor.joy.ui.viewholder.ChannelRecommend327ViewHldr
 
@@ -44,6 +44,6 @@ class ChannelRecommend405AreaAdapter :
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Runs on every attach, after the base class handling.
-        bbb_2.bbb(holder)
+        holder.asStaggeredGridFullSpan()
     }
 }

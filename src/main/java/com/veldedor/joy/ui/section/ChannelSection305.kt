@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.BookItem
-import com.bytedance.adapter4.BaseQuickAdapter
-import com.bytedance.adapter4.viewholder.DataBindingHolder
-import com.bytedance.base.ext.android.content.bbb
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
+import com.bytedance.base.ext.android.content.DensityUtils
 import com.veldedor.joy.R
 import com.veldedor.joy.contract.callback.OnRecEpisodeClick
 import com.veldedor.joy.databinding.HomeSectionEntryLayout305Binding
@@ -28,12 +28,12 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): com.bytedance.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding> {
+    ): com.chad.library.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding> {
         return DataBindingHolder(R.layout.home_section_entry_layout_305, parent)
     }
 
     override fun BbbBb(
-        holder: com.bytedance.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding>,
+        holder: com.chad.library.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding>,
         position: Int,
         item: BookItem?
     ) {
@@ -66,9 +66,9 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
         // Both branches set the margin because holders are reused. With 5 items, position 4 gets
         // bbb(18) and positions 0 to 3 get bbb(10).
         if (position == this.bbbBB().size - 1) {
-            layoutParams.bottomMargin = BBbB().bbb(18)
+            layoutParams.bottomMargin = DensityUtils.dp2px(context, 18)
         } else {
-            layoutParams.bottomMargin = BBbB().bbb(10)
+            layoutParams.bottomMargin = DensityUtils.dp2px(context, 10)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.channel.BookItem
-import com.bytedance.adapter4.BaseSingleItemAdapter
-import com.bytedance.adapter4.viewholder.DataBindingHolder
+import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.veldedor.joy.R
 import com.veldedor.joy.contract.callback.OnRecEpisodeClick
 import com.veldedor.joy.databinding.HomeSectionEntryLayout308Binding

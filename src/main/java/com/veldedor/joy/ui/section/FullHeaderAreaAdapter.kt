@@ -3,8 +3,8 @@ package com.veldedor.joy.ui.section
 import android.content.Context
 import android.view.ViewGroup
 import app.channel.ChannelPageData
-import com.bytedance.adapter4.BaseSingleItemAdapter
-import com.bytedance.adapter4.viewholder.DataBindingHolder
+import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.veldedor.joy.R
 import com.veldedor.joy.databinding.CommonSectionHeaderBinding
 import com.veldedor.joy.util.ResHelper

@@ -27,7 +27,7 @@ class MyCollectionVM @Inject constructor(
     val errorLiveData = MutableLiveData<Throwable>()
 
     fun loadMyList(page: Int) {
-        LogUtil.debug("getMyListData --->>>> ${myListResult.value}")
+        LogUtil.d("getMyListData --->>>> ${myListResult.value}")
         viewModelScope.launch {
             // The flags depend on whether a result already exists: the first load gets
             // onLoadStart, and later loads such as paging or refresh get isShowLoading instead.
@@ -90,7 +90,7 @@ class MyCollectionVM @Inject constructor(
     }
     private fun onMyListError(throwable: Throwable) {
         errorLiveData.value = throwable
-        LogUtil.error("${throwable.message}")
+        LogUtil.e("${throwable.message}")
     }
 
     private fun onCollectionLoaded(collectionList: List<BookItem>?) {
@@ -98,7 +98,7 @@ class MyCollectionVM @Inject constructor(
     }
     private fun onCollectionError(throwable: Throwable) {
         errorLiveData.value = throwable
-        LogUtil.error("${throwable.message}")
+        LogUtil.e("${throwable.message}")
     }
 
     private fun onRecommendLoaded(data: FeedPage?) {
@@ -108,6 +108,6 @@ class MyCollectionVM @Inject constructor(
     }
     private fun onRecommendError(throwable: Throwable) {
         errorLiveData.value = throwable
-        LogUtil.error("${throwable.message}")
+        LogUtil.e("${throwable.message}")
     }
 }

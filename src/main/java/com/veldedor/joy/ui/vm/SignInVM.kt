@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import bean.DeeplinkData
 import bean.UserToken
-import com.bytedance.base.ext.android.appContext
+import com.bytedance.base.ext.android.AppContextHolder
 import com.bytedance.base.ext.android.getGravity
 import com.bytedance.base.ext.android.getXOffset
 import com.bytedance.base.ext.android.getYOffset
@@ -27,7 +27,7 @@ import com.veldedor.joy.util.ReportHelper
 import com.veldedor.joy.util.ResHelper
 import com.therouter.c
 import dagger.hilt.android.lifecycle.HiltViewModel
-import eventbus.AppEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus as AppEventBus
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class SignInVM @Inject constructor(
 
     private fun showLoginToast(msg: String) {
         makeToast(
-            appContext,
+            AppContextHolder.getAppContext(),
             msg,
             Toast.LENGTH_SHORT,
             getGravity(),
@@ -177,7 +177,7 @@ class SignInVM @Inject constructor(
         val msg = if (it is HttpException.ResponseThrowable) {
             it.msg
         } else (it.message ?: ResHelper.getString(R.string.network_error))
-        AppEventBus.of<String>("visit_login_failure").post(msg)
+        AppEventBus.get<String>("visit_login_failure").post(msg)
     }
 
     fun refreshUserInfo() {

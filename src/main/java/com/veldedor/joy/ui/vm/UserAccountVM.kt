@@ -59,7 +59,7 @@ class UserAccountVM @Inject constructor(
         // Any failure reading the cache size falls back to "0KB", so the display still gets a
         // value and the exception never reaches the caller.
         val size = try {
-            CacheCleaner.getTotalCacheSize(AppContextHolder.getContext())
+            CacheCleaner.getTotalCacheSize(AppContextHolder.getAppContext())
         } catch (e: Exception) {
             LogUtil.log("getCacheSize:${e.message}")
             "0KB"
@@ -72,7 +72,7 @@ class UserAccountVM @Inject constructor(
 
     fun clearCache() {
         viewModelScope.launch {
-            val data = request(showTrigger = true, errorMsgBlock = { handleError(it) }) {
+            val data = request(true, onError = { handleError(it) }) {
                 model.logout()
             }
             observeResult(data){

@@ -1,7 +1,7 @@
 package com.veldedor.joy.ui.vm
 
 import channel.VideoItem
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bytedance.base.ext.android.AppContextHolder
 import com.bytedance.base.ext.android.content.observeData
 import com.bytedance.base.ext.android.getGravity
@@ -55,7 +55,7 @@ class VideoPlayEntryVM @Inject constructor(
 
     fun saveSubtitle(subtitle: Subtitle) {
         // The key must match the one read in getSavedSubtitle.
-        KeyValueStore.put("current_select_subtitle", Gson().toJson(subtitle))
+        KeyValueStore.putString("current_select_subtitle", Gson().toJson(subtitle))
     }
 
     fun loadEpisodeInfo(
@@ -73,7 +73,7 @@ class VideoPlayEntryVM @Inject constructor(
                 val gravity = getGravity()
                 val xOffset = getXOffset()
                 val yOffset = getYOffset()
-                makeToast(AppContextHolder.getContext(), message, 0, gravity, xOffset, yOffset).show()
+                makeToast(AppContextHolder.getAppContext(), message, 0, gravity, xOffset, yOffset).show()
             }) {
                 model.fetchEpisodeInfo(params = HashMap<String, Any>().apply {
                     put("KF3ZfE", 1)
@@ -201,7 +201,7 @@ class VideoPlayEntryVM @Inject constructor(
      * Returns null when no subtitle was ever saved.
      */
     fun getSavedSubtitle(): Subtitle? {
-        val subtitleString = KeyValueStore.get("current_select_subtitle")
+        val subtitleString = KeyValueStore.getString("current_select_subtitle")
         return if (subtitleString != null) {
             Gson().fromJson(subtitleString, Subtitle::class.java)
         } else {

@@ -12,7 +12,7 @@ import com.veldedor.joy.model.RecommendModel
 import com.veldedor.joy.util.LogUtil
 import com.veldedor.joy.util.ResHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import feed.RecommendItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -94,7 +94,7 @@ class DramaVideoScreenView @JvmOverloads constructor(
     }
 
     private fun onPlayerEvent(view: DramaVideoScreenView, event: Event) {
-        LogUtil.logger.log("PlayerEvent  ${event.code()}")
+        LogUtil.log("PlayerEvent  ${event.code()}")
         when (event.code()) {
             3011 -> {
                 listener?.onFirstFrame()

@@ -1,0 +1,3 @@
+package adutil
+
+typealias AdLog = com.veldedor.joy.util.LogUtil

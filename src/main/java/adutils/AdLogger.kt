@@ -1,0 +1,3 @@
+package adutils
+
+typealias AdLogger = com.veldedor.joy.util.LogUtil

@@ -1,0 +1,5 @@
+package com.bytedance.base.ui.viewmodel
+
+object LoadingState : ViewState()
+
+object ContentState : ViewState()

@@ -1,0 +1,3 @@
+package utils
+
+typealias Logger = com.veldedor.joy.util.LogUtil
