@@ -131,7 +131,7 @@ abstract class BaseBindVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fr
         overlay(R.id.loading_layout).visibility = View.GONE
         binding.root.visibility = View.GONE
         val error = overlay(R.id.error_layout)
-        error.findViewById<TextView>(R.id.tv_error_msg).text = throwable.message ?: getString(R.string.network_error)
+        error.findViewById<TextView>(R.id.tv_error_msg).text = throwable.message ?: "数据异常,请重试!"
         error.visibility = View.VISIBLE
         error.setOnClickListener {
             error.visibility = View.GONE
