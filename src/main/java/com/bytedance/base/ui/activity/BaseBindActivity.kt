@@ -96,7 +96,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     open fun useTitleBar(): Boolean = false
 
-    open fun isFullScreen(): Boolean = true
+    open fun isFullScreen(): Boolean = false
 
     private fun initTitleBar() {
         val baseLayout = findViewById<LinearLayout>(R.id.app_base_layout)

@@ -96,7 +96,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                     return@observeLiveData
                 }
                 // A page shorter than 20 items is treated as the last one. Clearing hasMore stops
-                // loadNextPage until refreshFirstPage or BbbbB sets it again.
+                // loadNextPage until refreshFirstPage or loadData sets it again.
                 if (it.size < 20) {
                     hasMore = false
                 }

@@ -142,7 +142,7 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
 
     override fun initView() {
         super.initView()
-        loader.attach(binding.statusView).showLoading()
+        showLoading()
 
         binding.srRefresh.bbBbbb(true)
         binding.srRefresh.bbbbbB(true)
