@@ -78,7 +78,7 @@ class ApiConnectivityCheckAct : BaseMVBActivity<ApiConnectivityCheckLayoutBindin
         checkJob?.cancel()
 
         val entryPoint = EntryPointAccessors.fromApplication(
-            FlickShortApp.getApplication(), ApiEntryPoint::class.java
+            FlickShortApp.getInstance(), ApiEntryPoint::class.java
         )
         val accountApi = entryPoint.accountApi()
         val glowApi = entryPoint.glowApi()

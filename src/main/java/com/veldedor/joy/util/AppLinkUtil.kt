@@ -55,9 +55,9 @@ object AppLinkUtil {
      * 初始化 Adjust SDK，并设置渠道回调
      */
     fun initAdjust() {
-        val isDebug = FlickShortApp.getApp().isDebug()
+        val isDebug = FlickShortApp.getInstance().isDebug()
         val environment = if (isDebug) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
-        val config = AdjustConfig(FlickShortApp.getApp(), "YOUR_ADJUST_APP_TOKEN", environment)
+        val config = AdjustConfig(FlickShortApp.getInstance(), "YOUR_ADJUST_APP_TOKEN", environment)
         if (isDebug) {
             // 当前为调试版本，打印日志
             config.setLogLevel(LogLevel.VERBOSE)
@@ -88,7 +88,7 @@ object AppLinkUtil {
      */
     fun fetchFacebookDeeplink() {
         AppLinkData.fetchDeferredAppLinkData(
-            FlickShortApp.getApp()
+            FlickShortApp.getInstance()
         ) { applinkData: AppLinkData? ->
             onFacebookDeeplink(
                 applinkData

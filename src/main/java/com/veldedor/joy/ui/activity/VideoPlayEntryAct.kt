@@ -500,7 +500,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         if (lastCheckedChapterOrder == chapterOrder) return
         lastCheckedChapterOrder = chapterOrder
         if (canShowAd()) {
-            if (FlickShortApp.getInstance().isDebugMode) {
+            if (FlickShortApp.getInstance().isDebug()) {
                 ToastExt.makeToast(
                     this,
                     "Show Interstitial Ad",
