@@ -33,7 +33,7 @@ import com.veldedor.joy.bean.AdSceneType
 import com.veldedor.joy.contract.IAdContract
 import com.veldedor.joy.contract.IUserContract
 import com.veldedor.joy.util.LogUtil
-import com.therouter.c
+import com.therouter.TheRouter
 import com.tradplus.ads.base.bean.MixAdInfo
 import com.tradplus.ads.mgr.TPResult
 import java.lang.ref.WeakReference
@@ -256,7 +256,7 @@ class PlayController {
     val userContract: IUserContract by lazy { resolveUserContract() }
 
     private fun resolveUserContract(): IUserContract {
-        return c.BBb(IUserContract::class.java)!!
+        return TheRouter.get(IUserContract::class.java)!!
     }
 
     private fun reportAdPaid(data: AdData?, type: AdSceneType) {
@@ -284,7 +284,7 @@ class PlayController {
             put("ad_type", type.value)
         }
         //上报tracker
-        val contract = c.BBb(IAdContract::class.java)
+        val contract = TheRouter.get(IAdContract::class.java)
         // If no IAdContract is resolved, the event is silently not sent.
         contract?.trackEvent("AdPaid", params) { success ->
             onAdPaidResult(success)
@@ -368,7 +368,7 @@ class PlayController {
                     // 0.
                     put("7m0loO", 0)
                 }
-                val contract = c.BBb(IAdContract::class.java)
+                val contract = TheRouter.get(IAdContract::class.java)
                 contract?.trackEvent("AdPaid", params) { success ->
                     onPaidResult(success)
                 }

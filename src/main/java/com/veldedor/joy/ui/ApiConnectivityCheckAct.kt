@@ -23,7 +23,7 @@ import com.veldedor.joy.http.api.GlowApi
 import com.veldedor.joy.http.api.HomeApi
 import com.veldedor.joy.http.api.ProfileApi
 import com.veldedor.joy.manager.AdKindType
-import com.therouter.c
+import com.therouter.TheRouter
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.AndroidEntryPoint
@@ -131,7 +131,7 @@ class ApiConnectivityCheckAct : BaseMVBActivity<ApiConnectivityCheckLayoutBindin
             add(ApiCheckItem("保存收藏", "Pay") { com.veldedor.joy.ui.UploadRecordProbe(collectParams) })
             // With no user contract or no user info, the rating probe still runs, sending an empty
             // user id.
-            val userId = c.BBb(IUserContract::class.java)?.userInfo?.userId ?: ""
+            val userId = TheRouter.get(IUserContract::class.java)?.userInfo?.userId ?: ""
             val ratingParams = hashMapOf<String, Any>(
                 "OsSngX" to userId,
                 "KiH5X9" to "0",

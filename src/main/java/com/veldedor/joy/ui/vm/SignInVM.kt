@@ -25,7 +25,7 @@ import com.veldedor.joy.util.AppLinkUtil
 import com.veldedor.joy.util.LogUtil
 import com.veldedor.joy.util.ReportHelper
 import com.veldedor.joy.util.ResHelper
-import com.therouter.c
+import com.therouter.TheRouter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus as AppEventBus
 import java.io.IOException
@@ -46,7 +46,7 @@ class SignInVM @Inject constructor(
     private val retryRunnable = Runnable {
         fetchUserList()
     }
-    private val userContract by lazy { c.BBb(IUserContract::class.java) }
+    private val userContract by lazy { TheRouter.get(IUserContract::class.java) }
 
     private fun showLoginToast(msg: String) {
         makeToast(
