@@ -17,7 +17,7 @@ import playconfig.SubtitleLanguages
 import playconfig.SuperResolutionHelper
 import videodata.VideoUrl
 
-class VideoItem : Serializable {
+open class VideoItem : Serializable {
 
     /**
      * Only SOURCE_TYPE_URL is ever assigned.
