@@ -44,9 +44,9 @@ data class AdStrategyConfig(
     val spreadAdStartNum: Int = 0,
     //小额激励广告弹窗是否弹 充值更多 弹窗
     @SerializedName("Mjw3ZB")
-    var isShowChargePop: Boolean,
+    var isShowChargePop: Boolean = false,
     @SerializedName("zAXT1j")
-    var isOpenHomeAd: Boolean,
+    var isOpenHomeAd: Boolean = false,
     @SerializedName("jOyOao")
     var isOpenInAd: Boolean = false,
     @SerializedName("PNVfsJ")

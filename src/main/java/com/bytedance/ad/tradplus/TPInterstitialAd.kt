@@ -2,7 +2,7 @@ package com.bytedance.ad.tradplus
 
 import android.app.Activity
 import adutil.AdFormat
-import admodel.AdParams
+import adparams.AdParams
 import com.bytedance.admanger.base.AbsAd
 import com.bytedance.admanger.base.AdCallbacks
 import com.bytedance.admanger.base.AdEventInfo
@@ -15,12 +15,12 @@ import com.tradplus.ads.open.interstitial.InterstitialAdListener
 import com.tradplus.ads.open.interstitial.TPInterstitial
 
 /**
- * Wraps one TPInterstitial bound to adParams.unitId. SDK callbacks go to whichever listener is set
+ * Wraps one TPInterstitial bound to adParams.adUnitId. SDK callbacks go to whichever listener is set
  * at the moment they fire.
  */
 class TPInterstitialAd(
     private val adParams: AdParams
-) : AdInstance, AbsAd(adParams.context), TradPlusAd {
+) : AdInstance, AbsAd(adParams.activity), TradPlusAd {
 
     /**
      * Stays null until setInteractionListener is called, and the ?. calls drop any SDK callbacks
@@ -33,7 +33,7 @@ class TPInterstitialAd(
 
     init {
         resContent = ""
-        interstitial = TPInterstitial(adParams.context, adParams.unitId)
+        interstitial = TPInterstitial(adParams.activity, adParams.adUnitId)
         interstitial?.setAdListener(object : InterstitialAdListener {
             override fun onAdLoaded(adInfo: TPAdInfo?) {}
 
@@ -48,7 +48,7 @@ class TPInterstitialAd(
                 adListener?.onImpression(
                     AdPlatformType.TRADPLUS, AdEventInfo(
                         adSourceName = adInfo?.adSourceName ?: "",
-                        adSourceId = adParams.unitId,
+                        adSourceId = adParams.adUnitId,
                         "",
                         bidEcpm = AdFormat.formatEcpm(adInfo?.ecpm),
                         ecpmPrecision = adInfo?.ecpmPrecision ?: "",
@@ -61,7 +61,7 @@ class TPInterstitialAd(
             override fun onAdClicked(adInfo: TPAdInfo?) {
                 adListener?.onClick(AdPlatformType.TRADPLUS, AdEventInfo(
                     adSourceName = adInfo?.adSourceName ?: "",
-                    adSourceId = adParams.unitId,
+                    adSourceId = adParams.adUnitId,
                     "",
                     bidEcpm = AdFormat.formatEcpm(adInfo?.ecpm),
                     ecpmPrecision = adInfo?.ecpmPrecision ?: "",
@@ -72,7 +72,7 @@ class TPInterstitialAd(
             override fun onAdClosed(adInfo: TPAdInfo?) {
                 adListener?.onClose(AdPlatformType.TRADPLUS, AdEventInfo(
                     adSourceName = adInfo?.adSourceName ?: "",
-                    adSourceId = adParams.unitId,
+                    adSourceId = adParams.adUnitId,
                     "",
                     bidEcpm = AdFormat.formatEcpm(adInfo?.ecpm),
                     ecpmPrecision = adInfo?.ecpmPrecision ?: "",
@@ -94,17 +94,17 @@ class TPInterstitialAd(
     }
 
     override fun getAdId(): String {
-        return adParams.unitId
+        return adParams.adUnitId
     }
 
-    override fun loadAd() {}
+    override fun loadAd() { interstitial?.loadAd() }
 
     override fun show(activity: Activity) {
         // A finishing activity is skipped entirely.
         if (!activity.isFinishing) {
             interstitial?.run {
-                // Readiness is checked, but the ad is not displayed from here
                 if (isReady && interstitial != null) {
+                    showAd(activity, "")
                 }
             }
         }

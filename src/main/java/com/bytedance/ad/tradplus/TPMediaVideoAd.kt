@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import adutil.AdFormat
 import adutil.AdLog
-import admodel.AdParams
+import adparams.AdParams
 import com.bytedance.admanger.base.AbsAd
 import com.bytedance.admanger.base.AdCallbacks
 import com.bytedance.admanger.base.AdEventInfo
@@ -25,7 +25,7 @@ import com.tradplus.ads.open.mediavideo.TPMediaVideo
  */
 class TPMediaVideoAd(
     private val adParams: AdParams
-) : MediaVideoAdInstance, AbsAd(adParams.context) {
+) : MediaVideoAdInstance, AbsAd(adParams.activity) {
 
     override fun setInteractionListener(listener: AdCallbacks.InteractionListener?) {
         // A listener that is not a MediaVideoAdInstance.Listener becomes null, so it gets no
@@ -34,11 +34,11 @@ class TPMediaVideoAd(
     }
 
     override fun getAdId(): String {
-        return adParams.unitId
+        return adParams.adUnitId
     }
 
     override fun loadAd() {
-
+        adParams.container?.let { mediaVideo?.loadAd(it, playerListener) }
     }
 
     override fun onDestroy() {
@@ -116,7 +116,7 @@ class TPMediaVideoAd(
             playerFactory = VideoPlayerFactory()
         }
 
-        mediaVideo = TPMediaVideo(adParams.context, adParams.unitId)
+        mediaVideo = TPMediaVideo(adParams.activity, adParams.adUnitId)
         mediaVideo?.setAdListener(object : MediaVideoAdListener {
             override fun onAdLoaded(adInfo: TPAdInfo?) {
             }
@@ -142,7 +142,7 @@ class TPMediaVideoAd(
                 adListener?.onVideoStart(
                     AdPlatformType.TRADPLUS, AdEventInfo(
                         adSourceName = adInfo?.adSourceName ?: "",
-                        adSourceId = adParams.unitId,
+                        adSourceId = adParams.adUnitId,
                         "",
                         bidEcpm = AdFormat.formatEcpm(adInfo?.ecpm),
                         ecpmPrecision = adInfo?.ecpmPrecision ?: "",
@@ -155,7 +155,7 @@ class TPMediaVideoAd(
                 adListener?.onVideoEnd(
                     AdPlatformType.TRADPLUS, AdEventInfo(
                         adSourceName = adInfo?.adSourceName ?: "",
-                        adSourceId = adParams.unitId,
+                        adSourceId = adParams.adUnitId,
                         "",
                         bidEcpm = AdFormat.formatEcpm(adInfo?.ecpm),
                         ecpmPrecision = adInfo?.ecpmPrecision ?: "",
@@ -169,7 +169,7 @@ class TPMediaVideoAd(
                 adListener?.onSkip(
                     AdPlatformType.TRADPLUS, AdEventInfo(
                         adSourceName = adInfo?.adSourceName ?: "",
-                        adSourceId = adParams.unitId,
+                        adSourceId = adParams.adUnitId,
                         "",
                         bidEcpm = AdFormat.formatEcpm(adInfo?.ecpm),
                         ecpmPrecision = adInfo?.ecpmPrecision ?: "",
@@ -204,8 +204,8 @@ class TPMediaVideoAd(
     val playerListener = object : TPVideoPlayerListener {
 
         override fun getTPVideoPlayer(): Any {
-            // Here adParams.context is typed as AppCompatActivity?.
-            val activity: AppCompatActivity? = adParams.context
+            // Here adParams.activity is typed as AppCompatActivity?.
+            val activity: AppCompatActivity? = adParams.activity
             var player: TPVideoAdPlayer? = null
             if (activity != null) {
                 player = playerFactory?.createPlayer(true, activity)

@@ -1,8 +1,8 @@
 package com.bytedance.ad.tradplus
 
-import adconfig.AdParams
+import adparams.AdParams
 import adutils.AdLogger
-import adutils.EcpmUtils
+import adutil.AdFormat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +70,7 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
                         tpAdInfo.adSourceName.orEmpty(),
                         adParams.adUnitId,
                         "",
-                        EcpmUtils.parse(tpAdInfo.ecpm),
+                        AdFormat.formatEcpm(tpAdInfo.ecpm),
                         tpAdInfo.ecpmPrecision.orEmpty(),
                         AdType.native_
                     )
@@ -85,7 +85,7 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
                         tpAdInfo.adSourceName.orEmpty(),
                         adParams.adUnitId,
                         "",
-                        EcpmUtils.parse(tpAdInfo.ecpm),
+                        AdFormat.formatEcpm(tpAdInfo.ecpm),
                         tpAdInfo.ecpmPrecision.orEmpty(),
                         AdType.native_
                     )
@@ -99,7 +99,7 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
                         tpAdInfo.adSourceName.orEmpty(),
                         adParams.adUnitId,
                         "",
-                        EcpmUtils.parse(tpAdInfo.ecpm),
+                        AdFormat.formatEcpm(tpAdInfo.ecpm),
                         tpAdInfo.ecpmPrecision.orEmpty(),
                         AdType.native_
                     )
@@ -119,8 +119,8 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
      */
     override fun show(layoutId: Int) {
         if (tpNative?.isReady == true) {
-            adParams.adContainer?.visibility = View.VISIBLE
-            adParams.adContainer?.also { renderAd(it, layoutId) }
+            adParams.container?.visibility = View.VISIBLE
+            adParams.container?.also { renderAd(it, layoutId) }
         }
     }
 
@@ -133,8 +133,7 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
             return
         }
         if (tpNative != null) {
-            // The renderer is built here but not handed to the ad.
-            object : TPNativeAdRender() {
+            tpNative?.showAd(adContainer, object : TPNativeAdRender() {
                 override fun createAdLayoutView(): ViewGroup {
                     val layoutInflater =
                         adParams.activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -204,12 +203,12 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
                     setAdChoicesContainer(adChoicesContainer, false)
                     return view
                 }
-            }
+            }, "")
         }
     }
 
     override fun dismiss() {
-        adParams.adContainer?.also { hideAd(it) }
+        adParams.container?.also { hideAd(it) }
     }
 
     override fun setAdInteractionListener(adInteractionListener: AdInteractionListener?) {
@@ -277,8 +276,7 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
             return
         }
         if (customNativeAd != null) {
-            // The renderer is built here but not handed to the ad.
-            object : TPNativeAdRender() {
+            customNativeAd?.showAd(adContainer, object : TPNativeAdRender() {
                 override fun createAdLayoutView(): ViewGroup {
                     val layoutInflater =
                         adParams.activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -350,11 +348,12 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
                     setAdChoicesContainer(adChoicesContainer, false)
                     return view
                 }
-            }
+            }, "")
         }
     }
 
     override fun loadAd() {
+        tpNative?.loadAd()
     }
 
     override fun getAdUnitId(): String {

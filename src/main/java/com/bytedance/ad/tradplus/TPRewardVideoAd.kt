@@ -1,8 +1,8 @@
 package com.bytedance.ad.tradplus
 
 import android.app.Activity
-import utils.PriceFormatter
-import model.AdParams
+import adutil.AdFormat
+import adparams.AdParams
 import com.bytedance.admanger.base.AbsAd
 import com.bytedance.admanger.base.AdEventInfo
 import com.bytedance.admanger.base.AdListeners
@@ -18,7 +18,7 @@ import com.tradplus.ads.open.reward.TPReward
  * Wraps one TPReward created at construction and forwards its callbacks to rewardListener, tagged
  * with TRADPLUS and the reward ad type.
  */
-internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.context), RewardAdApi{
+internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.activity), RewardAdApi{
 
     // 实例
     private var rewardAd: TPReward? = null
@@ -26,6 +26,7 @@ internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.
     private var rewardListener: RewardAdApi.RewardListener? = null
 
     override fun loadAd() {
+        rewardAd?.loadAd()
     }
 
     override fun isReady(): Boolean {
@@ -37,6 +38,7 @@ internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.
         if(activity == null || activity.isFinishing || rewardAd == null){
             return
         }
+        rewardAd?.showAd(activity, "")
     }
 
     override fun setInteractionListener(adInteractionListener: AdListeners.AdEventListener?) {
@@ -51,7 +53,7 @@ internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.
      */
     init {
         // 创建广告实例
-        rewardAd = TPReward(adParams.context, adParams.adUnitId)
+        rewardAd = TPReward(adParams.activity, adParams.adUnitId)
         // 设置广告监听
         rewardAd?.setAdListener(object :RewardAdListener{
             override fun onAdLoaded(info: TPAdInfo?) {
@@ -71,7 +73,7 @@ internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.
                         info?.adSourceName?:"",
                         adParams.adUnitId,
                         ""
-                        ,PriceFormatter.format(info?.ecpm),info?.ecpmPrecision?:"",AdType.reward))
+                        ,AdFormat.formatEcpm(info?.ecpm),info?.ecpmPrecision?:"",AdType.reward))
             }
 
             override fun onAdVideoStart(info: TPAdInfo?) {
@@ -88,7 +90,7 @@ internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.
                         info?.adSourceName?:"",
                         adParams.adUnitId,
                         ""
-                        ,PriceFormatter.format(info?.ecpm),info?.ecpmPrecision?:"",AdType.reward));
+                        ,AdFormat.formatEcpm(info?.ecpm),info?.ecpmPrecision?:"",AdType.reward));
             }
 
             override fun onAdVideoError(info: TPAdInfo?, error: TPAdError?) {
@@ -97,7 +99,7 @@ internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.
                         info?.adSourceName?:"",
                         adParams.adUnitId,
                         ""
-                        ,PriceFormatter.format(info?.ecpm),
+                        ,AdFormat.formatEcpm(info?.ecpm),
                         info?.ecpmPrecision?:"",
                         AdType.reward));
             }
@@ -108,7 +110,7 @@ internal class TPRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.
                         info?.adSourceName?:"",
                         adParams.adUnitId,
                         ""
-                        ,PriceFormatter.format(info?.ecpm),info?.ecpmPrecision?:"",AdType.reward));
+                        ,AdFormat.formatEcpm(info?.ecpm),info?.ecpmPrecision?:"",AdType.reward));
             }
 
             override fun onAdReward(info: TPAdInfo?) {

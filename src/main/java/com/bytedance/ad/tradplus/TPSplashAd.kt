@@ -3,8 +3,8 @@ package com.bytedance.ad.tradplus
 import android.os.CountDownTimer
 import android.view.ViewGroup
 import utils.Logger
-import utils.PriceFormatter
-import model.AdParams
+import adutil.AdFormat
+import adparams.AdParams
 import com.bytedance.admanger.base.AbsAd
 import com.bytedance.admanger.base.AdEventInfo
 import com.bytedance.admanger.base.AdListeners
@@ -21,7 +21,7 @@ import com.tradplus.ads.open.splash.TPSplash
  * Wraps one TPSplash created at construction; preload attaches the listener and any default
  * config, and show only works after preload.
  */
-internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.context), SplashAdApi,DefaultConfigSetter {
+internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.activity), SplashAdApi,DefaultConfigSetter {
 
     companion object{
         private const val TAG = "TradPlusLogger"
@@ -72,7 +72,7 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.conte
                 } else {
                     // fallbackOnTimeout 为 false 且 keepSplashOnTimeout 为 true 时，超时不关闭广告，继续展示
                     if(tpSplash!=null){
-                        adParams.showAd()
+                        tpSplash?.showAd(null)
                     }
                 }
 
@@ -109,7 +109,7 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.conte
                         info?.adSourceName?:""
                         ,adParams.adUnitId,
                         ""
-                        ,PriceFormatter.format(info?.ecpm),info?.ecpmPrecision?:"",AdType.splash));
+                        ,AdFormat.formatEcpm(info?.ecpm),info?.ecpmPrecision?:"",AdType.splash));
             }
 
             override fun onAdShowFailed(info: TPAdInfo?, error: TPAdError?) {
@@ -127,7 +127,7 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.conte
                         info?.adSourceName?:"",
                         adParams.adUnitId,
                         ""
-                        ,PriceFormatter.format(info?.ecpm),info?.ecpmPrecision?:"",AdType.splash));
+                        ,AdFormat.formatEcpm(info?.ecpm),info?.ecpmPrecision?:"",AdType.splash));
             }
 
             override fun onAdClosed(info: TPAdInfo?) {
@@ -137,10 +137,12 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.conte
                         info?.adSourceName?:"",
                         adParams.adUnitId,
                         ""
-                        ,PriceFormatter.format(info?.ecpm),info?.ecpmPrecision?:"",AdType.splash));
+                        ,AdFormat.formatEcpm(info?.ecpm),info?.ecpmPrecision?:"",AdType.splash));
                 tpSplash?.onDestroy()
             }
         })
+        tpSplash?.loadAd(null)
+        startCountdown()
     }
 
     override fun setInteractionListener(adInteractionListener: AdListeners.AdEventListener?) {
@@ -159,7 +161,7 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.conte
             return;
         }
         if(tpSplash!=null && tpSplash!!.isReady() == true &&  tpSplash!=null){
-            adParams.showAd()
+            tpSplash?.showAd(null)
         }
     }
 
@@ -168,11 +170,12 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.conte
             return;
         }
         if(tpSplash!=null && tpSplash!!.isReady() == true &&  tpSplash!=null){
+            tpSplash?.showAd(container)
         }
     }
 
     init {
-        tpSplash = TPSplash(adParams.context, adParams.adUnitId);
+        tpSplash = TPSplash(adParams.activity, adParams.adUnitId);
 
     }
 

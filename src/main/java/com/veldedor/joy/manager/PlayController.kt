@@ -312,7 +312,7 @@ class PlayController {
      * 关闭备用广告
      */
     private fun closeBackupAd(backupAd: BaseAd, view: View) {
-        (backupAd as com.bytedance.ad.tradplus.TPNativeAd).hide()
+        (backupAd as com.bytedance.ad.tradplus.TPNativeAd).dismiss()
     }
 
     /**
@@ -326,7 +326,7 @@ class PlayController {
     }
 
     private fun closeNativeAd(nativeAd: BaseAd, view: View) {
-        (nativeAd as com.bytedance.ad.tradplus.TPNativeAd).hide()
+        (nativeAd as com.bytedance.ad.tradplus.TPNativeAd).dismiss()
     }
 
     /**
@@ -429,9 +429,9 @@ class PlayController {
         showingAdList.forEach {
             //如果广告正在显示，隐藏它
             if (it is com.bytedance.ad.tradplus.TPNativeAd) {
-                it.hide()
+                it.dismiss()
             } else if (it is com.bytedance.ad.tradplus.TPMediaVideoAd) {
-                it.hide()
+                it.release()
             }
         }
     }

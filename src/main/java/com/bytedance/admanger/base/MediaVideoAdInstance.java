@@ -1,0 +1,36 @@
+package com.bytedance.admanger.base;
+
+import com.bytedance.admanger.config.AdPlatformType;
+
+/** An in-stream video wrapper. */
+public interface MediaVideoAdInstance extends MediaVideoAd {
+    void setInteractionListener(AdCallbacks.InteractionListener listener);
+    String getAdId();
+    void loadAd();
+    void onDestroy();
+    void release();
+    boolean isShowing();
+
+    interface Listener extends AdCallbacks.InteractionListener {
+        void onVideoStart(AdPlatformType type, AdEventInfo info);
+        void onVideoEnd(AdPlatformType type, AdEventInfo info);
+        void onSkip(AdPlatformType type, AdEventInfo info);
+    }
+
+    @Override default void setAdListener(MediaVideoListener listener) {
+        setInteractionListener(new VideoRelay(listener));
+    }
+    @Override default void destroy() { onDestroy(); }
+    @Override default String adUnitId() { return getAdId(); }
+
+    /** Video start is the impression and the paid event; end and skip close the ad. */
+    class VideoRelay extends AdCallbacks.Relay implements Listener {
+        private final MediaVideoListener v;
+
+        public VideoRelay(MediaVideoListener v) { super(v); this.v = v; }
+
+        @Override public void onVideoStart(AdPlatformType t, AdEventInfo i) { v.onVideoStarted(t, i); v.onAdShown(t, i); v.onVideoAdPaid(t, i); }
+        @Override public void onVideoEnd(AdPlatformType t, AdEventInfo i) { v.onVideoCompleted(t, i); v.onAdClosed(t, i); }
+        @Override public void onSkip(AdPlatformType t, AdEventInfo i) { v.onAdClosed(t, i); }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for TaurusX's app-open ad, which no registry serves: see TaurusXAd; show reports shown, then closed.
+package com.taurusx.tax.api;
+
+import android.content.Context;
+
+public class TaurusXAppOpenAds extends TaurusXAd {
+    private OnTaurusXAppOpenAdListener l;
+
+    public TaurusXAppOpenAds(Context context) { super(context); }
+
+    public void loadAd() { load(); }
+
+    public void loadAd(String payload) { load(); }
+
+    public void setListener(OnTaurusXAppOpenAdListener l) { this.l = l; }
+
+    public void show() {
+        if (!take()) { if (l != null) l.onAdShowFailed(new TaurusXAdError(4, "not ready")); return; }
+        MAIN.post(() -> { if (l != null) { l.onAdShown(); l.onAdClosed(); } });
+    }
+
+    @Override protected void onLoaded() { if (l != null) l.onAdLoaded(); }
+
+    @Override protected void onFailed(TaurusXAdError e) { if (l != null) l.onAdFailedToLoad(e); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for TaurusX's in-stream video, which no registry serves: see TaurusXAd; show plays from start to end.
+package com.taurusx.tax.api;
+
+import android.content.Context;
+
+public class TaurusXInstreamAds extends TaurusXAd {
+    private OnTaurusXInstreamListener l;
+
+    public TaurusXInstreamAds(Context context) { super(context); }
+
+    public void loadInstream() { load(); }
+
+    public void loadInstreamFromBid(String payload) { load(); }
+
+    public void setListener(OnTaurusXInstreamListener l) { this.l = l; }
+
+    public void show() {
+        if (!take()) { if (l != null) l.onAdShowFailed(new TaurusXAdError(4, "not ready")); return; }
+        MAIN.post(() -> { if (l != null) { l.onAdShown(); l.onPlayStart(); l.onProgress(15000, 15000); l.onPlayEnd(); } });
+    }
+
+    @Override protected void onLoaded() { if (l != null) l.onAdLoaded(); }
+
+    @Override protected void onFailed(TaurusXAdError e) { if (l != null) l.onAdFailedToLoad(e); }
+}

@@ -1,0 +1,114 @@
+// Stand-in for TradPlus's ad manager, which no registry serves. Rule: an ad unit serves nothing ("no fill") unless an
+// offline config names a custom network for it: {"className": adapter class, other keys = the adapter's server params,
+// "ecpm"}. Then the adapter is made by class name and loaded as TradPlus does; its events go to the ad object's Events.
+// Events arrive on the main looper.
+package com.tradplus.ads.mgr;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import com.tradplus.ads.base.GlobalTradPlus;
+import com.tradplus.ads.base.adapter.TPBaseAdapter;
+import com.tradplus.ads.base.adapter.TPLoadAdapterListener;
+import com.tradplus.ads.base.adapter.TPShowAdapterListener;
+import com.tradplus.ads.base.adapter.mediavideo.TPMediaVideoAdapter;
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.base.bean.TPBaseAd;
+import com.tradplus.ads.base.common.TPError;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class TPAdMgr {
+    private static final Map<String, String> CONFIGS = new HashMap<>();
+    private static final Map<String, TPAdMgr> LOADED = new HashMap<>();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public interface Events {
+        void loaded(TPAdInfo info, TPBaseAd ad);
+        void failed(TPAdError error);
+        void show(String what, TPAdInfo info, TPAdError error);
+    }
+
+    private final Context context;
+    private final String unitId;
+    private final Events events;
+    private TPBaseAdapter adapter;
+    private TPBaseAd ad;
+    private boolean ready;
+    final TPAdInfo info = new TPAdInfo();
+
+    public TPAdMgr(Context context, String unitId, Events events) {
+        this.context = context;
+        this.unitId = unitId;
+        this.events = events;
+        GlobalTradPlus.getInstance().refreshContext(context);
+    }
+
+    public static void setDefaultConfig(String unitId, String config) { CONFIGS.put(unitId, config); }
+
+    static boolean isLoaded(String unitId) { TPAdMgr m = LOADED.get(unitId); return m != null && m.isReady(); }
+
+    public void load(Object videoObject, ViewGroup container) {
+        String conf = CONFIGS.get(unitId);
+        if (conf == null) { MAIN.post(() -> events.failed(new TPAdError("no fill"))); return; }
+        Map<String, String> tpParams = new HashMap<>();
+        try {
+            JSONObject o = new JSONObject(conf);
+            for (Iterator<String> k = o.keys(); k.hasNext(); ) { String key = k.next(); tpParams.put(key, o.getString(key)); }
+            adapter = (TPBaseAdapter) Class.forName(tpParams.get("className")).getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            MAIN.post(() -> events.failed(new TPAdError("config: " + e)));
+            return;
+        }
+        info.ecpm = tpParams.get("ecpm");
+        info.ecpmPrecision = "exact";
+        adapter.mLoadAdapterListener = new TPLoadAdapterListener() {
+            @Override public void loadAdapterLoaded(TPBaseAd loaded) {
+                MAIN.post(() -> { ad = loaded; ready = true; LOADED.put(unitId, TPAdMgr.this); info.adSourceName = adapter.getNetworkName(); events.loaded(info, loaded); });
+            }
+            @Override public void loadAdapterLoadFailed(TPError e) { MAIN.post(() -> events.failed(new TPAdError(e.getErrorMsg()))); }
+        };
+        adapter.mShowListener = new TPShowAdapterListener() {
+            @Override public void onAdShown() { post("shown", null); }
+            @Override public void onAdClosed() { post("closed", null); }
+            @Override public void onAdVideoClicked() { post("clicked", null); }
+            @Override public void onAdVideoError(TPError e) { post("videoError", new TPAdError(e.getErrorMsg())); }
+            @Override public void onAdVideoStart() { post("videoStart", null); }
+            @Override public void onAdVideoEnd() { post("videoEnd", null); }
+            @Override public void onAdProgress(float p, double d) {}
+            @Override public void onAdSkiped() { post("skip", null); }
+            @Override public void onReward() { post("reward", null); }
+        };
+        if (adapter instanceof TPMediaVideoAdapter) {
+            ((TPMediaVideoAdapter) adapter).mVideoObject = videoObject;
+            ((TPMediaVideoAdapter) adapter).mAdContainerView = container;
+        }
+        adapter.loadCustomAd(context, new HashMap<>(), tpParams);
+    }
+
+    private void post(String what, TPAdError e) { MAIN.post(() -> events.show(what, info, e)); }
+
+    public boolean isReady() { return ready && adapter != null && adapter.isReady(); }
+
+    public TPBaseAd getAd() { return ad; }
+
+    /** Shows the loaded ad through its adapter; the ad is used up. */
+    public void show() {
+        if (!isReady()) return;
+        ready = false;
+        if (ad != null) ad.mShowListener = adapter.mShowListener;
+        adapter.showAd();
+    }
+
+    public void destroy() {
+        ready = false;
+        LOADED.remove(unitId);
+        if (adapter != null) adapter.clean();
+        if (ad != null) ad.clean();
+        adapter = null;
+    }
+}
