@@ -536,7 +536,7 @@ class GoogleBillingUtil private constructor() {
                 billingClient?.launchBillingFlow(activity, billingFlowParams)
             if (billingResult == null || billingResult.responseCode != BillingResponseCode.OK) {
                 purchaseListener?.onPurchaseFail(
-                    details.responseCode, "launchBillingFlow fail",
+                    billingResult?.responseCode ?: BillingResponseCode.ERROR, "launchBillingFlow fail",
                     "launchBillingFlow", "", billingResult.toString()
                 )
             }
@@ -824,9 +824,9 @@ class GoogleBillingUtil private constructor() {
     }
 
     fun hasPendingPurchase(): Boolean {
-        // Matches currentItem's hash as a substring. With no currentItem it looks for "0".
+        // Matches currentItem's hash as one entry of the list. With no currentItem it looks for "0".
         return KeyValueStore.getString(ITEM_BEANS_KEY)?.takeIf { it.isNotEmpty() }?.let { itemList ->
-            itemList.contains((currentItem?.hashCode() ?: 0).toString())
+            itemList.split(",").contains((currentItem?.hashCode() ?: 0).toString())
         } ?: false
     }
 
@@ -876,8 +876,8 @@ class GoogleBillingUtil private constructor() {
         lastPurchaseTime = System.currentTimeMillis()
 
         val itemBean = ItemBean(
-            good.productId, good.price.toString(), "",
-            good.goodsType == 3
+            good.storeId, good.price.toString(), "",
+            good.type == 1
         )
         setConsumeListener(object : GoogleBillingUtil.OnConsumeResponseListener {
             // Saves the order context under the token before consume or acknowledge runs, so a
@@ -889,8 +889,8 @@ class GoogleBillingUtil private constructor() {
                     if (item.isNullOrEmpty()) {
                         val purchaseInfo = PayPurchaseInfo(
                             userId = getUserContract().userId,
-                            storeId = good.productId.toString(),
-                            goodsId = good.goodsId.toString(),
+                            storeId = good.storeId.toString(),
+                            goodsId = good.id.toString(),
                             source = orderParam.source,
                             bookId = orderParam.bookId,
                             chapterId = orderParam.chapterId,
@@ -922,8 +922,8 @@ class GoogleBillingUtil private constructor() {
                     orderResult.onOrderDone()
                     val parameters = hashMapOf<String, Any?>(
                         "productToken" to purchase.purchaseToken,
-                        "productId" to good.productId,
-                        "goodsId" to good.goodsId.toString(),
+                        "productId" to good.storeId,
+                        "goodsId" to good.id.toString(),
                         "packageName" to FlickShortApp
                             .getInstance().packageName,
                         "tempId" to orderParam.tempId,
@@ -952,7 +952,7 @@ class GoogleBillingUtil private constructor() {
                         cancelType = 2
                     }
                     val parameters = hashMapOf<String, Any?>(
-                        "goodsId" to     good.goodsId.toString(),
+                        "goodsId" to     good.id.toString(),
                         "source" to orderParam.source,
                         "cancelType" to cancelType,
                         "cancelMsg" to (message ?: ""),

@@ -47,7 +47,7 @@ class GooglePayViewModel(
     private fun deletePurchaseToken(token: String) {
         viewModelScope.launch {
             FlickShortDatabaseManager.getInstance().getPayPurchaseTokenDao().deleteByPurchaseToken(token)
-            GoogleBillingUtil.removePurchaseToken(token)
+            GoogleBillingUtil.removeToken(token)
         }
     }
 
@@ -95,7 +95,7 @@ class GooglePayViewModel(
         h: RechargeResult?
     ) {
         // Only an active order result is cancelled, and that happens before any success handling.
-        orderResult?.takeIf { it.isActive() }?.onOrderCancelled()
+        orderResult?.takeIf { it.isActive }?.onOrderCancelled()
         // The success event and user refresh run on the main thread 1500 ms later, after the steps
         // below have already run.
         viewModel.mainHandler.postDelayed({ notifyChargeSuccess(viewModel) }, 1500)

@@ -4,13 +4,13 @@ package com.veldedor.joy.pay
  * Implementations take the same mutable parameter maps as GooglePayViewModel.
  */
 interface IGooglePayService {
-    fun loadOrderData(param: HashMap<String, Any>)
+    fun startPay(param: HashMap<String, Any?>)
 
     /**
      * 充值购买
      *  @param param 充值需要的参数
      *  @param orderResult 查单结果
-     *  @param showToast 是否弹出提示
+     *  @param updateSqlPutOrder 是否为补单
      */
-    fun googlePay(param: HashMap<String, Any>, orderResult: GoogleBillingUtil.OrderResult? = null, showToast: Boolean = false)
+    fun pay(param: HashMap<String, Any?>, orderResult: GoogleBillingUtil.OrderResult? = null, updateSqlPutOrder: Boolean = false)
 }

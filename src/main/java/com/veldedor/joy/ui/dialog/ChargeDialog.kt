@@ -91,23 +91,23 @@ class ChargeDialog : BaseBindDialog<ShortVideoChargeDialogBinding>() {
                 val item = adapter.getItem(position)
                 if (item != null) {
                     // Each missing field falls back to 0, so an order is still built when detail
-                    // or video info is absent. videoId is narrowed with toInt.
+                    // or video info is absent. bookId is narrowed with toInt.
                     var param = OrderParam(
-                        goodDetail?.getTempIdValue() ?: 0,
+                        goodDetail?.tempId ?: 0,
                         2, // 类型2
-                        videoInfo?.videoId?.toInt() ?: 0,
-                        videoInfo?.episodeNum ?: 0,
+                        videoInfo?.bookId?.toInt() ?: 0,
+                        videoInfo?.chapterId ?: 0,
                         "ChargeDialog"
                     )
                     // The purchase is bound to this dialog's lifecycle, and its outcome arrives
                     // through orderResult.
-                    GoogleBillingUtil.getInstance().purchaseWithLifecycle(this@ChargeDialog, item, param, orderResult)
+                    GoogleBillingUtil.instance.purchaseWithLifecycle(this@ChargeDialog, item, param, orderResult)
                 }
             }
         })
         // The rows come from the subscribe goods of goodDetail. Without a detail, null is
         // submitted.
-        adapter.submitList(goodDetail?.getSubscribeGoodsValue())
+        adapter.submitList(goodDetail?.subscribeGoods)
         getBinding().ryGoodList.adapter = adapter
     }
 

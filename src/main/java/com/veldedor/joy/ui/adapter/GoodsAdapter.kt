@@ -1,0 +1,23 @@
+package com.veldedor.joy.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
+import com.veldedor.joy.R
+import com.veldedor.joy.databinding.CommonVipChargeEntryLayoutBinding
+import com.veldedor.joy.pay.Good
+
+/** The charge goods of ChargeDialog: name, price and prompt of each. */
+class GoodsAdapter : BaseQuickAdapter<Good, DataBindingHolder<CommonVipChargeEntryLayoutBinding>>() {
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
+        DataBindingHolder<CommonVipChargeEntryLayoutBinding>(R.layout.common_vip_charge_entry_layout, parent)
+
+    override fun onBindViewHolder(holder: DataBindingHolder<CommonVipChargeEntryLayoutBinding>, position: Int, item: Good?) {
+        val view = holder.binding
+        view.tvTitle.text = item?.name
+        view.tvPrice.text = item?.let { "${it.priceUnit} ${it.price}" }
+        view.tvDesc.text = item?.prompt
+    }
+}
