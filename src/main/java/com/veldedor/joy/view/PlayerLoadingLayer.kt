@@ -14,12 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bytedance.playerkit.player.player.Player
-import com.bytedance.playerkit.player.player.playback.bbbbb_2
-import com.bytedance.playerkit.player.view.ui.layer.base.bbbb_2
+import com.bytedance.playerkit.player.player.playback.PlaybackController
+import com.bytedance.playerkit.player.view.ui.layer.base.BaseOverlayLayer
 import com.bytedance.playerkit.utils.event.Event
 import com.veldedor.joy.R
 
-class PlayerLoadingLayer : bbbb_2() {
+class PlayerLoadingLayer : BaseOverlayLayer() {
 
     companion object {
         /**
@@ -35,7 +35,7 @@ class PlayerLoadingLayer : bbbb_2() {
      */
     private val hideRunnable = Runnable { hideOverlay() }
 
-    private val eventListener = com.bytedance.playerkit.utils.event.bbbbb_2.bbb_2 { event ->
+    private val eventListener = com.bytedance.playerkit.utils.event.EventBus.EventListener { event ->
         onPlayerEvent(event)
     }
 
@@ -45,11 +45,11 @@ class PlayerLoadingLayer : bbbb_2() {
         }
     }
 
-    override fun BbBBB(): String {
+    override fun tag(): String {
         return "loading"
     }
 
-    override fun BBbb(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         val overlay = LayoutInflater.from(parent.context)
             .inflate(R.layout.common_loading_overlay, parent, false) as LoadingSpinnerView
         // The cast needs parent to hand out FrameLayout.LayoutParams, because inflating with
@@ -59,22 +59,22 @@ class PlayerLoadingLayer : bbbb_2() {
         return overlay
     }
 
-    override fun BBBB() {
-        super.BBBB()
+    override fun hide() {
+        super.hide()
         // Removes any hide still queued, so a hide posted before this call can't run after it.
         sharedHandler?.removeCallbacks(hideRunnable)
     }
 
-    override fun bBbbB(controller: bbbbb_2) {
-        controller.bBB(eventListener)
+    override fun onBindController(controller: PlaybackController) {
+        controller.addPlaybackListener(eventListener)
         // Posting a hide on attach means the overlay goes away on the next handler turn unless an
         // event calls BBBB first.
         scheduleHide()
     }
 
-    override fun bBBBb(controller: bbbbb_2) {
-        controller.bBBB(eventListener)
-        BBBB()
+    override fun onUnbindController(controller: PlaybackController) {
+        controller.removePlaybackListener(eventListener)
+        hide()
     }
 
     private fun onPlayerEvent(event: Event) {
@@ -85,46 +85,46 @@ class PlayerLoadingLayer : bbbb_2() {
             2004 -> {
                 val player = event.owner(Player::class.java)
                 val isPlaying = player.isPlaying
-                if (isPlaying && player.bBbBb()) {
+                if (isPlaying && player.isBuffering()) {
                     scheduleHide()
                 } else {
-                    BBBB()
+                    hide()
                 }
             }
             3004 -> {
                 val player = event.owner(Player::class.java)
-                if (player.isPlaying && player.bBbBb()) {
+                if (player.isPlaying && player.isBuffering()) {
                     scheduleHide()
                 } else {
-                    BBBB()
+                    hide()
                 }
             }
             3006 -> {
                 val player = event.owner(Player::class.java)
-                if (player.isPlaying && player.bBbBb()) {
+                if (player.isPlaying && player.isBuffering()) {
                     scheduleHide()
                 } else {
-                    BBBB()
+                    hide()
                 }
             }
-            10003 -> BBBB()
-            2008 -> BBBB()
-            2009 -> BBBB()
-            3008 -> BBBB()
+            10003 -> hide()
+            2008 -> hide()
+            2009 -> hide()
+            3008 -> hide()
             1001 -> {
                 val player = event.owner(Player::class.java)
-                if (player.isPlaying && player.bBbBb()) {
+                if (player.isPlaying && player.isBuffering()) {
                     scheduleHide()
-                } else if (player.bbbBB()) {
+                } else if (player.isPreparing()) {
                     scheduleHide()
                 } else {
-                    BBBB()
+                    hide()
                 }
             }
             1002, 1003 -> scheduleHide()
-            1004 -> BBBB()
-            1005 -> BBBB()
-            1006 -> BBBB()
+            1004 -> hide()
+            1005 -> hide()
+            1006 -> hide()
             3007 -> {
                 val player = event.owner(Player::class.java)
                 if (player.isPlaying) {
@@ -142,6 +142,6 @@ class PlayerLoadingLayer : bbbb_2() {
     }
 
     private fun hideOverlay() {
-        bbbBbB(false)
+        animateShow(false)
     }
 }

@@ -46,7 +46,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus as AppEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.AdUnitConfig
+import admodel.AdGroup
 
 @AndroidEntryPoint
 class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoPlayEntryVM>() {
@@ -71,7 +71,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     private var videoAdContainer: RelativeLayout? = null
 
     private var detailInfo: EpisodeInfoBean? = null
-    private var adConfigList: List<AdUnitConfig>? = null
+    private var adConfigList: List<AdGroup>? = null
     private var watchCount: Int = 0
     private var completeCount: Int = 0
     private var lastCheckedChapterOrder: Int = 0
@@ -101,7 +101,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         observeEpisodeInfo()
         // The unlock refresh applies only while the current drama is followed.
         viewModel.refreshState.observeLiveData { onUnlockRefreshed(it) }
-        viewModel.adConfigList.observe(this) {
+        viewModel.episodeList.observe(this) {
             it?.let {
                 adConfigList = it
                 bindAdContainers()
@@ -113,7 +113,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     }
 
     private fun observeEpisodeInfo() {
-        viewModel.episodeInfo.observe(this) {
+        viewModel.currentEpisode.observe(this) {
             hideLoadingView()
             it?.let { applyEpisodeInfo(it) }
         }
@@ -123,9 +123,9 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         adConfigList?.let {
             // Ad containers are bound only once the ad config list arrives. The banner callback
             // resets the page's banner offset to 0.
-            playManager().bindContainers(it, this, bannerAdContainer, popNativeAd, videoAdContainer)
-            playManager().bindAdContainer(bannerAdContainer) {
-                (binding.videoSceneView.pageView as DramaVideoScreenView).updateBannerOffset(0)
+            playManager().loadAds(it, this, bannerAdContainer, popNativeAd, videoAdContainer)
+            playManager().showBannerAd(bannerAdContainer) {
+                (binding.videoSceneView.pageView as DramaVideoScreenView).setInfoLayerHeight(0)
             }
         }
     }
@@ -148,7 +148,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                     super.onPageSelected(position)
                     // Pager positions map 1:1 onto episodeList, because the items were built from
                     // that list. get() throws if the list is shorter than the pager.
-                    selectedEpisode = detailInfo?.episodeList?.get(position)
+                    selectedEpisode = detailInfo?.chapterList?.get(position)
                     // The current page is fetched first, then the next one is prefetched.
                     loadCurrentVideoUrl()
                     preloadNextVideo()
@@ -170,7 +170,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                 }
 
                 override fun onSubtitleSelected(subtitle: Subtitle) {
-                    pageView.setSubtitle(subtitle.languageId)
+                    pageView.setSubtitleWithId(subtitle.languageId)
                     this@VideoPlayEntryAct.setSubtitle(subtitle, true)
                 }
 
@@ -182,8 +182,8 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                     loadCurrentVideoUrl(isExpired)
                 }
             })
-            setOnPlayBackListener(object : DramaVideoScreenView.OnPlayBackListener {
-                override fun onFinishEpisode() {
+            setOnPlayBackListener(object : DramaVideoScreenView.DramaScreenListener {
+                override fun onNextEpisode() {
                     val videoItem = binding.videoSceneView.pageView.currentVideoItem as? DramaVideoItem
                     videoItem?.let { resetWatchTimer(it) }
                     completeCount++
@@ -195,13 +195,13 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
                 // Keeps the previous episode's duration and beans so the next onStart can upload
                 // them.
-                override fun onChapterChanged(playedDuration: Int, episodeItemBean: EpisodeItemBean, videoDetail: EpisodeInfoBean) {
+                override fun onProgress(playedDuration: Int, episodeItemBean: EpisodeItemBean, videoDetail: EpisodeInfoBean) {
                     setPlayDuration(playedDuration)
                     setPlayingEpisode(episodeItemBean)
                     setPlayingInfo(videoDetail)
                 }
 
-                override fun onPageStart() {
+                override fun onFirstFrame() {
 
                 }
 
@@ -211,13 +211,13 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
                 // Stops timing and resets the stopwatch when at least one second was played.
                 override fun onPause() {
-                    stateHolder.stop()
+                    stateHolder.pause()
                     val videoItem = binding.videoSceneView.pageView.currentVideoItem as? DramaVideoItem
                     videoItem?.let { resetWatchTimer(it) }
                 }
 
                 override fun onResume() {
-                    playManager().resume()
+                    playManager().closeShowingAds()
                 }
 
                 override fun onStart() {
@@ -245,7 +245,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
                     // Keeps an open episode picker's selection on the page the pager moved to.
                     if (episodePickDialog != null && episodePickDialog?.dialog?.isShowing == true) {
-                        episodePickDialog?.updateSelectedIndex(pageView.currentItem)
+                        episodePickDialog?.setCurrentIndex(pageView.currentItem)
                     }
 
                     // 处理字幕逻辑：优先使用当前字幕，否则取第一个
@@ -297,7 +297,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                 if (cachedInfo == null) {
                     // Only a cache miss goes to the network. The result arrives through
                     // episodeInfo, whose observer hides the loading view.
-                    viewModel.loadEpisodeInfo(bookId, chapterId, true)
+                    viewModel.loadEpisodeInfo(bookId, chapterId, true, { viewModel.currentEpisode.value = it }, { hideLoadingView() })
                 } else {
                     applyEpisodeInfo(cachedInfo)
                 }
@@ -305,7 +305,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         }
         // Charge goods load only for a known non-VIP user. A null contract skips the load.
         if (userContract?.isVip() == false) {
-            viewModel.loadChargeGoods()
+            viewModel.fetchChargeDetail {}
         }
         AppPrefs.savedSubtitle = viewModel.getSavedSubtitle()
         currentSubtitle = AppPrefs.savedSubtitle
@@ -313,18 +313,18 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     private fun applyEpisodeInfo(videoDetail: EpisodeInfoBean?) {
         detailInfo = videoDetail
-        playManager().setDramaId(videoDetail?.bookId ?: "")
-        chapterId = videoDetail?.currentEpisode?.chapterId ?: 0
+        playManager().setVideoId(videoDetail?.bookId ?: "")
+        chapterId = videoDetail?.currentChapterInfo?.chapterId ?: 0
         showContent()
         // Throws if detailInfo or its episode list is null.
-        val episodes = detailInfo?.episodeList!!
+        val episodes = detailInfo?.chapterList!!
         val items = episodes.map { episode ->
             // 只有当前集带有播放地址，其余集在翻页时再加载
-            val currentEpisode = videoDetail?.currentEpisode
+            val currentEpisode = videoDetail?.currentChapterInfo
             // Only the current episode gets a URL. The other pages start with "" and are fetched
             // by loadCurrentVideoUrl or preloadNextVideo when paged to.
             val url = if (currentEpisode != null && episode.chapterId == currentEpisode.chapterId) {
-                detailInfo?.videoUrl!!
+                detailInfo?.getPlayUrl()!!
             } else {
                 ""
             }
@@ -347,7 +347,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     private fun scrollToChapter(targetChapterId: Int) {
         if (isFinishing || isDestroyed) return
-        val index = detailInfo?.episodeList?.indexOfFirst { it.chapterId == targetChapterId }
+        val index = detailInfo?.chapterList?.indexOfFirst { it.chapterId == targetChapterId }
         if (index == null || index != -1) {
             binding.videoSceneView.pageView.setCurrentItem(index!!, false)
         }
@@ -380,7 +380,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     private fun adStepCount(): Int = adContract?.adStep() ?: 2
 
     fun loadAdIfNeeded() {
-        if (!isPaused && isAdPlayable()) playManager().showAd()
+        if (!isPaused && isAdPlayable()) playManager().showMediaAd()
     }
 
     fun setStateHolder(stopwatch: Stopwatch) {
@@ -427,7 +427,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         }
         // Falls back to 3 when there is no contract or config. Clamping to 1 keeps the modulo off
         // zero, and a value of 1 means every exit.
-        val rate = adContract?.getAdConfig()?.backAdInterval ?: 3
+        val rate = adContract?.getAdConfig()?.insertQuitDramaNum ?: 3
         val finalRate = rate.coerceAtLeast(1)
         // The counter is kept in AppPrefs, so it carries across activity instances. With interval
         // 3, exits 3, 6, 9 post the event.
@@ -444,7 +444,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
             // Both beans must be set, as onChapterChanged sets them. Otherwise the duration is
             // kept until a later call.
             if (playingEpisode != null && playingInfo != null) {
-                val map = mutableMapOf<String, Any?>(
+                val map = mutableMapOf<String, Any>(
                     "KF3ZfE" to 1,
                     "NOfVQa" to (playingInfo?.bookName ?: ""),
                     "LCeQpm" to playingEpisode.chapterName,
@@ -469,7 +469,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     private fun resetWatchTimer(videoItem: DramaVideoItem) {
         // Stints under one second keep accumulating. Longer ones reset only when bookId parses as
         // an Int and the episode bean is present.
-        if (stateHolder.elapsedMillis() < 1000L) return
+        if (stateHolder.getElapsedTime() < 1000L) return
         val parsedBookId = videoItem.videoInfo?.bookId?.toIntOrNull()
         if (parsedBookId != null && videoItem.item != null) {
             stateHolder.reset()
@@ -486,7 +486,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
             episodeItemBean.chapterName,
             detailInfo?.coverUrl,
             TimeUtil.formatNow(),
-            detailInfo?.totalEpisodes ?: 0
+            detailInfo?.chapters ?: 0
         )
         FlickShortDatabaseManager.getInstance().dramaRecordDao.addItem(record)
         // episodeNumber is 1-based and the index is 0-based, so episode 1 is stored as 0.
@@ -530,7 +530,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         LogUtil.d("AppLinkUtil--->>> 跳转剧集: $bookId $chapterId")
         window
         // Full screen applies only when user info is present and the exemption flag is false.
-        if (userContract?.getUserInfo()?.isFullScreenExempt == false) {
+        if (userContract?.userInfo?.isFullScreenExempt == false) {
             ActivityWindowUtil.setFullScreen(this@VideoPlayEntryAct)
         }
 
@@ -572,7 +572,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     }
 
     private fun refreshPageUnlockState() {
-        (binding.videoSceneView.pageView as DramaVideoScreenView).refreshUnlockState()
+        (binding.videoSceneView.pageView as DramaVideoScreenView).resetInfoLayer()
     }
 
     private fun onUserInfoRefreshed() {
@@ -583,7 +583,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     // 会员用户移除所有广告
     private fun releaseAds() {
-        playManager().releaseAds()
+        playManager().destroyAll()
         bannerAdContainer?.removeAllViews()
         bannerAdContainer?.visibility = View.GONE
         popNativeAd?.removeAllViews()
@@ -601,7 +601,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
         currentEpisodeIndex = binding.videoSceneView.pageView.getCurrentItem()
         val currentVideoItem = binding.videoSceneView.pageView.getCurrentVideoItem() as DramaVideoItem
-        episodePickDialog = EpisodePickDlg.factory(currentVideoItem.videoInfo, currentEpisodeIndex)
+        episodePickDialog = EpisodePickDlg.newInstance(currentVideoItem.videoInfo, currentEpisodeIndex)
         episodePickDialog?.setSelectListener(object : EpisodePickDlg.EpisodeSelectListener {
             override fun onEpisodeSelected(episodeItemBean: EpisodeItemBean?, episodeIndex: Int) {
                 // Picking the page already shown does not scroll.
@@ -652,13 +652,13 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     private fun loadVideoInfo(videoInfo: EpisodeInfoBean?) {
         LogUtil.d("videoInfo" + videoInfo?.bookId)
-        playManager().showInterstitial {
+        playManager().showInterstitialAd {
             showSubDialog()
         }
     }
 
     private fun requestChargeDialog() {
-        viewModel.getChargeGoodDetail { showChargeDialog(it) }
+        viewModel.fetchChargeDetail { showChargeDialog(it) }
     }
 
     private fun showChargeDialog(
@@ -673,7 +673,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         // The "charge" tag prevents stacking a second charge dialog.
         if (supportFragmentManager.findFragmentByTag("charge") != null) return
 
-        ChargeDialog.factory(chargeGoodDetail, detailInfo, playingEpisode).show(supportFragmentManager, "charge")
+        ChargeDialog.newInstance(chargeGoodDetail, detailInfo, playingEpisode).show(supportFragmentManager, "charge")
     }
 
     private fun loadCurrentVideoUrl(isExpired: Boolean = false) {
@@ -682,13 +682,13 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         // An empty URL or an expired one triggers a chapter fetch for the page that is showing.
         if (TextUtils.isEmpty(currentVideoItem?.url) || isExpired) {
             val currentItem = view.currentItem
-            val episode = detailInfo?.episodeList?.get(currentItem)
+            val episode = detailInfo?.chapterList?.get(currentItem)
             val episodeChapterId = episode?.chapterId
-            viewModel.loadChapterDetail(
+            viewModel.loadEpisodeInfo(
                 bookId,
                 episodeChapterId!!,
-                onSuccess = { onChapterDetailLoaded(view, currentItem, currentVideoItem, episode, it) },
-                onError = { viewModel.handleError(it) }
+                successBlock = { onChapterDetailLoaded(view, currentItem, currentVideoItem, episode, it) },
+                failBlock = { viewModel.handleError(it) }
             )
         }
     }
@@ -702,8 +702,8 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     ) {
         // The callback may land after the activity closes, so the page is left untouched then.
         if (isFinishing || isDestroyed) return
-        val subtitles = videoDetailBean.currentEpisode.subtitleList.map { it.toSubtitle() }
-        val newItem = DramaVideoItem(videoDetailBean.videoUrl, videoDetailBean.coverUrl, subtitles)
+        val subtitles = videoDetailBean.currentChapterInfo.subtitleList.map { it.toSubtitle() }
+        val newItem = DramaVideoItem(videoDetailBean.getPlayUrl(), videoDetailBean.coverUrl, subtitles)
         // The item captured at request time must be a DramaVideoItem. A null or other type throws
         // here.
         newItem.videoInfo = (videoItem as DramaVideoItem).videoInfo
@@ -725,9 +725,9 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
             if (dramaItem == null || !dramaItem.isUrlExpired()) return
         }
         val nextIndex = binding.videoSceneView.pageView.currentItem + 1
-        val nextEpisode = detailInfo?.episodeList?.get(nextIndex)
+        val nextEpisode = detailInfo?.chapterList?.get(nextIndex)
         pendingCount = 0
-        viewModel.preloadChapter(
+        viewModel.loadEpisodeByOrder(
             bookId,
             nextEpisode!!.episodeNumber,
             { onNextChapterLoaded(nextIndex, it) },
@@ -741,9 +741,9 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         // The response's episodes fill consecutive pages from startIndex. With startIndex 5 and
         // three episodes, pages 5, 6 and 7 are replaced. Entries with an empty videoPath leave
         // their page as is.
-        videoDetailBean.episodeList.forEachIndexed { position, episode ->
+        videoDetailBean.chapterList.forEachIndexed { position, episode ->
             if (episode.videoPath.isNotEmpty()) {
-                val prefix = detailInfo?.urlPrefix
+                val prefix = detailInfo?.playPrefixDomain
                 // Throws when detailInfo has no urlPrefix.
                 val url = episode.buildVideoUrl(prefix!!)
                 val cover = detailInfo?.coverUrl ?: ""
@@ -826,12 +826,12 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         follow: Boolean,
         pageView: DramaVideoScreenView,
     ) {
-        videoItem.videoInfo?.isFollowed = follow
-        pageView.updateFollowState(videoItem)
+        videoItem.videoInfo?.isCollect = follow
+        pageView.bindDramaItem(videoItem)
         // 同步同一部剧其它集的追剧状态
         pageView.adapter.items?.forEach { item ->
             if (item is DramaVideoItem && item.videoInfo?.bookId == videoItem.videoInfo?.bookId) {
-                item.videoInfo?.isFollowed = follow
+                item.videoInfo?.isCollect = follow
             }
         }
         val extras = hashMapOf(
@@ -847,7 +847,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         val view = binding.videoSceneView.pageView as? DramaVideoScreenView ?: return
         // 1 requests follow and 0 unfollow. On success the same flag is copied to every loaded
         // item of this book.
-        val followStatus = if (detail.videoInfo?.isFollowed == true) 0 else 1
+        val followStatus = if (detail.videoInfo?.isCollect == true) 0 else 1
         val data = hashMapOf<String, Any>(
             "KF3ZfE" to 2,
             "NOfVQa" to (playingInfo?.bookName ?: ""),
@@ -886,7 +886,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                 episodeItem.isLiked = newLikeStatus
                 likesAmount = if (newLikeStatus) likesAmount + 1 else likesAmount - 1
                 episodeItem.likeCount = likesAmount
-                view.updateLikeState(detail)
+                view.refreshDramaInfo(detail)
 
                 val extras = hashMapOf(
                     "bookId" to bookId.toString(),

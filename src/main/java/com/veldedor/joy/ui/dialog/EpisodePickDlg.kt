@@ -59,15 +59,15 @@ class EpisodePickDlg : BaseBindDialog<EpisodeSelectorDialogBinding>() {
             context?.run {
                 getBinding().tvChapters.text = String.format(
                     ResHelper.getString(R.string.string_drama_total_orders),
-                    episodeInfo?.episodes!!.size
+                    episodeInfo?.chapterList!!.size
                 )
             }
-            ImageLoader.loadImage(getBinding().ivCover, episodeInfo?.cover, 8)
+            ImageLoader.loadImage(getBinding().ivCover, episodeInfo?.coverUrl, 8)
             // The grid is only set up when arguments are present.
             setupRecyclerView()
         }
         getBinding().episode = episodeInfo
-        getBinding().tvVideoTitle.text = episodeInfo?.title
+        getBinding().tvVideoTitle.text = episodeInfo?.bookName
     }
 
     override fun initListener() {
@@ -91,12 +91,12 @@ class EpisodePickDlg : BaseBindDialog<EpisodeSelectorDialogBinding>() {
         }
         episodeAdapter.setInitialIndex(currentIndex)
         getBinding().recyclerView.adapter = episodeAdapter
-        episodeAdapter.submitList(episodeInfo?.episodes)
+        episodeAdapter.submitList(episodeInfo?.chapterList)
         // Refreshes the tapped cell and reports the episode at the same index, or null when the
         // list is gone. It then closes, which also runs dismissCallback.
         episodeAdapter.setOnItemClickListener { _, _, index ->
             episodeAdapter.notifyItemChanged(index)
-            selectListener?.onEpisodeSelected(episodeInfo?.episodes?.get(index), index)
+            selectListener?.onEpisodeSelected(episodeInfo?.chapterList?.get(index), index)
             dismiss()
         }
     }

@@ -6,7 +6,7 @@ import playerevent.BufferEvent
 import playerevent.ProgressEvent
 import playerevent.SubtitleTextEvent
 import com.jeremyliao.liveeventbus.LiveEventBus as MessageBus
-import subtitlestore.SubtitleStore
+import config.AppPrefs
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -33,9 +33,9 @@ import com.bytedance.playerkit.player.player.Player
 import com.bytedance.playerkit.player.player.playback.VideoView
 import com.bytedance.playerkit.player.player.source.Subtitle
 import com.bytedance.playerkit.player.view.bean.VideoItem
-import com.bytedance.playerkit.player.view.ui.layer.base.bbbb_2
+import com.bytedance.playerkit.player.view.ui.layer.base.BaseOverlayLayer
 import com.bytedance.playerkit.utils.event.Event
-import com.bytedance.playerkit.utils.event.bbbbb_2
+import com.bytedance.playerkit.utils.event.EventBus
 import com.veldedor.joy.R
 import com.veldedor.joy.bean.DramaVideoItem
 import com.veldedor.joy.databinding.VideoControllerComponentBinding
@@ -49,7 +49,7 @@ import com.veldedor.joy.util.ResHelper
 import java.lang.ref.WeakReference
 import java.util.Locale
 
-class DramaDetailInfoLayer : bbbb_2() {
+class DramaDetailInfoLayer : BaseOverlayLayer() {
 
     private var binding: VideoControllerComponentBinding? = null
     private var subtitleSelectListener: ((Subtitle) -> Unit)? = null
@@ -81,22 +81,22 @@ class DramaDetailInfoLayer : bbbb_2() {
      */
     private val onPlayerEvent: (Event) -> Unit = {
         when (it.code()) {
-            // Logged as PlayerEvent.Action.START. bbbBbB(false) runs only if the player is paused
+            // Logged as PlayerEvent.Action.START. animateShow(false) runs only if the player is paused
             // at that moment.
             1003 -> {
                 if (it.owner(Player::class.java).isPaused) {
-                    bbbBbB(false)
+                    animateShow(false)
                     LogUtil.log("WatchPlayletVideoInfoLayer", "PlayerEvent.Action.START")
                 }
             }
-            3004 -> bbbBbB(false)
+            3004 -> animateShow(false)
 
-            // After syncing, BBBB() runs only when a player exists and is not looping.
+            // After syncing, hide() runs only when a player exists and is not looping.
             2008 -> {
                 syncProgress()
-                val videoPlayer = BbbBb()
+                val videoPlayer = player()
                 if(videoPlayer != null && !videoPlayer.isLooping) {
-                    BBBB()
+                    hide()
                 }
             }
 
@@ -106,15 +106,15 @@ class DramaDetailInfoLayer : bbbb_2() {
                 binding?.ivPlay?.visibility = View.GONE
             }
             2005 -> LogUtil.log("WatchPlayletVideoInfoLayer", "PlayerEvent.State.PAUSED " + it)
-            2007 -> BBBB()
+            2007 -> hide()
             2009 -> {
                 LogUtil.log("WatchPlayletVideoInfoLayer", "PlayerEvent.State.ERROR  " + it)
-                BBBB()
+                hide()
             }
             // Progress events leave the buffer alone (-1), and buffer events leave position and
             // duration alone (-1 each).
             3012 -> updateProgress(
-                it.cast(ProgressEvent::class.java).position,
+                it.cast(ProgressEvent::class.java).currentPosition,
                 it.cast(ProgressEvent::class.java).duration,
                 -1
             )
@@ -197,11 +197,11 @@ class DramaDetailInfoLayer : bbbb_2() {
         return@OnTouchListener false
     }
 
-    private val gestureListener = bbbbb_2.bbb_2 {
+    private val gestureListener = EventBus.EventListener {
         onPlayerEvent(it)
     }
 
-    override fun BBbb(parent: ViewGroup): View? {
+    override fun createView(parent: ViewGroup): View? {
         val inflater = LayoutInflater.from(parent.context)
         binding = DataBindingUtil.inflate(inflater, R.layout.video_controller_component, parent, false)
         parentView = parent
@@ -276,10 +276,10 @@ class DramaDetailInfoLayer : bbbb_2() {
         binding?.let { binding ->
             binding.cbFavourite.isSelected = videoItem?.item?.isFavourite == true
             binding.tvFavouriteCount.text = CountFormatter.format(videoItem?.item?.favouriteCount)
-            binding.tvEpisodeName.text = videoItem?.videoInfo?.name
+            binding.tvEpisodeName.text = videoItem?.videoInfo?.bookName
             // Both sides use the same format string: the episode number, then the episode count.
             binding.tvEpisodeEp.text =
-                "${ResHelper.formatString(R.string.string_drama_episode_no, videoItem?.item?.episodeNo)} / ${ResHelper.formatString(R.string.string_drama_episode_no, videoItem?.videoInfo?.episodeCount)}"
+                "${ResHelper.formatString(R.string.string_drama_episode_no, videoItem?.item?.episodeNumber)} / ${ResHelper.formatString(R.string.string_drama_episode_no, videoItem?.videoInfo?.chapters)}"
             binding.ivBack.setOnClickListener(::onBackClick)
             binding.ivPause.visibility = View.GONE
             binding.ivPlay.visibility = View.GONE
@@ -301,7 +301,7 @@ class DramaDetailInfoLayer : bbbb_2() {
 
     private fun onPlayClick(binding: VideoControllerComponentBinding, view: View){
         binding.ivPlay.visibility = View.GONE
-        BbbBb()?.start()
+        player()?.start()
         showControls(true)
     }
 
@@ -310,7 +310,7 @@ class DramaDetailInfoLayer : bbbb_2() {
      * to run playIfNeeded.
      */
     private fun onPauseClick(binding: VideoControllerComponentBinding, view: View){
-        BbbBb()?.pause()
+        player()?.pause()
         binding.ivPause.visibility = View.GONE
         binding.ivPlay.visibility = View.VISIBLE
         showControls(false)
@@ -341,7 +341,7 @@ class DramaDetailInfoLayer : bbbb_2() {
         // The panel gets the drag-to-seek listener, while the root gets tap and long-press
         // handling.
         binding?.flControlPanel?.setOnTouchListener(touchListener)
-        val sGestureListener = GestureListener(BbbB(), this)
+        val sGestureListener = GestureListener(context(), this)
         binding?.root?.setOnTouchListener { v, event -> sGestureListener.handleTouch(v, event) }
         binding?.seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -354,7 +354,7 @@ class DramaDetailInfoLayer : bbbb_2() {
                 // dragging.
                 isSeeking = true
                 binding?.llSeekInfo?.visibility = View.VISIBLE
-                BbbB()?.let {
+                context()?.let {
                     seekBar.thumb = ContextCompat.getDrawable(
                         it,
                         R.drawable.tracking_seekbar_grip
@@ -368,10 +368,10 @@ class DramaDetailInfoLayer : bbbb_2() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 val currentProgress = seekBar.progress.toLong()
-                val player = BbbBb() ?: return
+                val player = player() ?: return
                 // A completed player is started first and then sought to the dragged position. A
                 // player still in progress is only sought.
-                if (player.bbbbB()) {
+                if (player.isInPlaybackState()) {
                     if(player.isCompleted) {
                         player.start()
                         player.seekTo(currentProgress)
@@ -380,7 +380,7 @@ class DramaDetailInfoLayer : bbbb_2() {
                     }
                 }
                 binding?.llSeekInfo?.visibility = View.GONE
-                BbbB()?.let {
+                context()?.let {
                     seekBar.thumb = ContextCompat.getDrawable(
                         it,
                         R.drawable.tracking_seekbar_grip
@@ -429,7 +429,7 @@ class DramaDetailInfoLayer : bbbb_2() {
             Locale.ROOT)) } ?: subTitles.last() // 按系统语言匹配
 
         // 优先使用已选中的字幕
-        val currentSelectedSubtitle = SubtitleStore.getSelectedSubtitle()
+        val currentSelectedSubtitle = AppPrefs.savedSubtitle
         // A stored selection wins only if its languageId is in the current list. Otherwise the
         // locale match is used.
         return if(currentSelectedSubtitle != null && subTitles.any { it.languageId == currentSelectedSubtitle.languageId }) {
@@ -447,17 +447,17 @@ class DramaDetailInfoLayer : bbbb_2() {
     }
 
 
-    override fun BbBBB(): String {
+    override fun tag(): String {
         return "drama_detail_info_layer"
     }
 
-    override fun BbBbb() {
+    override fun show() {
         LogUtil.log("loadVideoItem", "show layer")
-        val player = BbbBb()
+        val player = player()
         // The parent's BbBbb runs only when a player exists and its duration exceeds 10 * 1000.
         // The progress sync runs either way.
         if (null != player && player.duration > 10 * 1000) {
-            super.BbBbb()
+            super.show()
         }
         syncProgress()
     }
@@ -531,8 +531,8 @@ class DramaDetailInfoLayer : bbbb_2() {
     }
 
     private fun syncProgress() {
-        BbBb()?.let { controller ->
-            controller.bbBB()?.takeIf { it.bbbbB() }?.let { player ->
+        controller()?.let { controller ->
+            controller.player()?.takeIf { it.isInPlaybackState() }?.let { player ->
                 updateProgress(player.currentPosition, player.duration, player.bufferedPercentage)
             }
         }
@@ -541,7 +541,7 @@ class DramaDetailInfoLayer : bbbb_2() {
     private fun notifyEntryActivity(context: Context) {
         // Does nothing unless the context is a VideoPlayEntryAct.
         context.let {
-            (it as? VideoPlayEntryAct)?.playIfNeeded()
+            (it as? VideoPlayEntryAct)?.loadAdIfNeeded()
         }
     }
 
@@ -549,7 +549,7 @@ class DramaDetailInfoLayer : bbbb_2() {
     private fun updateFollowState() {
         binding?.let { binding ->
             videoItem?.videoInfo?.let { videoInfo1 ->
-                binding.ivFollow.isSelected = videoInfo1.isFollowed == true
+                binding.ivFollow.isSelected = videoInfo1.isCollect == true
                 binding.tvFollow.text = if (binding.ivFollow.isSelected) ResHelper.getString(R.string.string_drama_collected) else ResHelper.getString(R.string.string_drama_collect)
             }
         }
@@ -606,27 +606,27 @@ class DramaDetailInfoLayer : bbbb_2() {
      * Registration here must stay paired with removal in bBbbB, or the listener stays on the
      * controller.
      */
-    override fun bBBBb(controller: com.bytedance.playerkit.player.player.playback.bbbbb_2) {
-        controller.bBBB(gestureListener)
-        BBBB()
+    override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+        controller.removePlaybackListener(gestureListener)
+        hide()
     }
 
-    override fun bBbbB(controller: com.bytedance.playerkit.player.player.playback.bbbbb_2) {
-        controller.bBB(gestureListener)
+    override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+        controller.addPlaybackListener(gestureListener)
     }
 
     override fun onSurfaceAvailable(surface: Surface, width: Int, height: Int) {
-        // Continues only when BbbBb() returns null.
-        if(BbbBb() != null){
+        // Continues only when player() returns null.
+        if(player() != null){
             return
         }
-        super.BbBbb()
+        super.show()
         showControls(false)
         updateFollowState()
     }
 
-    override fun bBbb(view: VideoView?) {
-        super.bBbb(view)
+    override fun onBindVideoView(view: VideoView?) {
+        super.onBindVideoView(view)
         val videoUrl = videoItem?.url
         // A null or empty URL triggers the retry action when set.
         if(videoUrl.isNullOrEmpty()){
@@ -641,8 +641,8 @@ class DramaDetailInfoLayer : bbbb_2() {
         position: Int
     ){
         // Guards against a stale position once the adapter's list has changed.
-        if (position in 0 until baseQuickAdapter.bbbBB().size) {
-            val subtitle = baseQuickAdapter.bbbBB()[position] as Subtitle
+        if (position in 0 until baseQuickAdapter.items.size) {
+            val subtitle = baseQuickAdapter.items[position] as Subtitle
             val languageId = subtitle.languageId
 
             adapter.setSelectedLanguageId(languageId)
@@ -685,7 +685,7 @@ class DramaDetailInfoLayer : bbbb_2() {
             binding?.rySubtitleList?.layoutManager = LinearLayoutManager(parentView?.context)
             binding?.rySubtitleList?.adapter = adapter
 
-            adapter.bbBbbB { baseQuickAdapter, view, i ->
+            adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 onSubtitleItemClick(adapter, baseQuickAdapter, view, i)
             }
         }
@@ -756,8 +756,8 @@ class DramaDetailInfoLayer : bbbb_2() {
 
         private fun canHandle(): Boolean {
             val layer = layerRef.get() ?: return false
-            val player = layer.BbbBb()
-            return player != null && player.bbbbB()
+            val player = layer.player()
+            return player != null && player.isInPlaybackState()
         }
 
         private fun layerOrNull(): DramaDetailInfoLayer? = layerRef.get()
@@ -767,7 +767,7 @@ class DramaDetailInfoLayer : bbbb_2() {
             layerOrNull()?.let { layer ->
                 layer.binding?.clLikeFollowLayout?.visibility = View.VISIBLE
                 layer.binding?.clEpisodeBottom?.visibility = View.VISIBLE
-                layer.BbbBb()?.BBB(1.0f)
+                layer.player()?.setSpeed(1.0f)
             }
             return false
         }
@@ -778,9 +778,9 @@ class DramaDetailInfoLayer : bbbb_2() {
         override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
             if (!canHandle())  return false
             layerOrNull()?.let { layer ->
-                val player = layer.BbbBb() ?: return false
+                val player = layer.player() ?: return false
 
-                if (player.bbbbB()) {
+                if (player.isInPlaybackState()) {
                     val ivPause = layer.binding?.ivPause
                     if (player.isPlaying) {
                         if (ivPause?.visibility == View.VISIBLE) {
@@ -812,7 +812,7 @@ class DramaDetailInfoLayer : bbbb_2() {
                 layer.binding?.clLikeFollowLayout?.visibility = View.VISIBLE
                 layer.binding?.clEpisodeBottom?.visibility = View.VISIBLE
                 layer.binding?.rlSubtitle?.visibility = View.VISIBLE
-                layer.BbbBb()?.BBB(1.0f)
+                layer.player()?.setSpeed(1.0f)
             }
             return false
         }
@@ -832,7 +832,7 @@ class DramaDetailInfoLayer : bbbb_2() {
                 layer.binding?.clLikeFollowLayout?.visibility = View.GONE
                 layer.binding?.clEpisodeBottom?.visibility = View.GONE
                 layer.binding?.rlSubtitle?.visibility = View.GONE
-                layer.BbbBb()?.BBB(2f)
+                layer.player()?.setSpeed(2f)
             }
         }
 
@@ -864,6 +864,10 @@ class DramaDetailInfoLayer : bbbb_2() {
 
     fun getOnSubtitleSelected(): ((Subtitle) -> Unit)? {
         return subtitleSelectListener
+    }
+
+    fun updateBottomHeight(height: Int) {
+        binding?.bottomBannerContainer?.run { layoutParams = layoutParams.apply { this.height = height } }
     }
 
     fun setRetryAction(action: () -> Unit){
@@ -915,7 +919,7 @@ class DramaDetailInfoLayer : bbbb_2() {
     }
 
     fun selectSubtitle(modelId: Int, clickJumpToWeb: Boolean = false){
-        val player = BbbBb() ?: return
+        val player = player() ?: return
         val subtitles = player.getSubtitles() ?: return
 
         // -1 hides the container and returns before any track lookup. Without a player or its
@@ -932,7 +936,7 @@ class DramaDetailInfoLayer : bbbb_2() {
         val model = subtitles.find { it.languageId == modelId } ?: return
 
         // 选择新字幕
-        player.BbBb(model)
+        player.selectSubtitle(model)
 
         // 检查上下文
         val context = binding?.subtitleContent?.context

@@ -6,59 +6,58 @@ import android.view.ViewGroup
 import android.widget.TextView
 import callback.UnitCallback
 import com.bytedance.playerkit.player.player.PlayerException
-import com.bytedance.playerkit.player.view.ui.layer.base.bbbbb_2
+import com.bytedance.playerkit.player.view.ui.layer.base.BaseLayer
 import com.veldedor.joy.R
 import com.veldedor.joy.util.ResHelper
-import event.PlayerErrorEvent
-import kotlin.text.BBbB
+import playerevent.PlayerErrorEvent
 
 /**
  * Shows the current player error as formatted text in common_error_layout; tapping anywhere on the
- * layer calls BbBbB().
+ * layer calls startPlayback().
  */
-class DramaErrorLayer : bbbbb_2() {
+class DramaErrorLayer : BaseLayer() {
 
     private var playerException: PlayerException? = null
     private var errorMessageView: TextView? = null
     private var retryAction: UnitCallback<Unit>? = null
 
-    override fun BbBBB(): String {
+    override fun tag(): String {
         return "drama_error_info"
     }
 
-    protected override fun BBbb(parent: ViewGroup): View {
+    protected override fun createView(parent: ViewGroup): View {
         return LayoutInflater.from(parent.context).inflate(R.layout.common_error_layout, parent, false).also {
             errorMessageView = it.findViewById(R.id.tv_error_msg)
             it.setOnClickListener {
-                BbBbB()
+                startPlayback()
             }
         }
     }
 
     /**
      * The listener is registered here and removed in bBbbB, so a layer that has been detached
-     * receives no events. BBBB() clears any exception left over from an earlier controller.
+     * receives no events. hide() clears any exception left over from an earlier controller.
      */
-    protected override fun bBBBb(controller: com.bytedance.playerkit.player.player.playback.bbbbb_2) {
-        controller.bBBB(eventListener)
-        BBBB()
+    protected override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+        controller.removePlaybackListener(eventListener)
+        hide()
     }
 
-    protected override fun bBbbB(controller: com.bytedance.playerkit.player.player.playback.bbbbb_2) {
-        controller.bBB(eventListener)
+    protected override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+        controller.addPlaybackListener(eventListener)
     }
 
-    override fun BBBB() {
-        super.BBBB()
-        // Without this reset, a later BbBbb() would show the previous error's text.
+    override fun hide() {
+        super.hide()
+        // Without this reset, a later show() would show the previous error's text.
         playerException = null
     }
 
-    override fun BbBbb() {
-        super.BbBbb()
+    override fun show() {
+        super.show()
         // With no stored exception, the message view keeps whatever text it had.
         playerException?.let {
-            errorMessageView?.text = ResHelper.formatString(R.string.string_drama_play_error, it).BBbB()
+            errorMessageView?.text = ResHelper.formatString(R.string.string_drama_play_error, it).trim()
         }
     }
 
@@ -69,7 +68,7 @@ class DramaErrorLayer : bbbbb_2() {
         retryAction = block
     }
 
-    private val eventListener = com.bytedance.playerkit.utils.event.bbbbb_2.bbb_2 {
+    private val eventListener = com.bytedance.playerkit.utils.event.EventBus.EventListener {
         when (it.code()) {
             2009 -> {
                 val event = it.cast(PlayerErrorEvent::class.java)
@@ -81,12 +80,12 @@ class DramaErrorLayer : bbbbb_2() {
                 if (playerException?.code == -499897) {
                     retryAction?.invoke()
                 } else {
-                    BbBbb()
+                    show()
                 }
             }
 
             10002, 10003 -> {
-                BBBB()
+                hide()
             }
         }
     }

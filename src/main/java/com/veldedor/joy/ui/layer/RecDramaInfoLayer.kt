@@ -2,8 +2,8 @@ package com.veldedor.joy.ui.layer
 
 import widgets.BaseGestureListener
 import widgets.TimeFormatter
-import event.BufferEvent
-import event.ProgressEvent
+import playerevent.BufferEvent
+import playerevent.ProgressEvent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -13,12 +13,12 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import model.RecItem
+import feed.RecommendItem
 import com.bytedance.playerkit.player.player.Player
 import com.bytedance.playerkit.player.view.bean.VideoItem
-import com.bytedance.playerkit.player.view.ui.layer.base.bbbb_2
+import com.bytedance.playerkit.player.view.ui.layer.base.BaseOverlayLayer
 import com.bytedance.playerkit.utils.event.Event
-import com.bytedance.playerkit.utils.event.bbbbb_2
+import com.bytedance.playerkit.utils.event.EventBus
 import com.veldedor.joy.R
 import com.veldedor.joy.bean.RecVideoItem
 import com.veldedor.joy.databinding.VideoControllerBoardBinding
@@ -30,10 +30,10 @@ import com.therouter.TheRouter
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 
-class RecDramaInfoLayer : bbbb_2() {
+class RecDramaInfoLayer : BaseOverlayLayer() {
 
     private var binding: VideoControllerBoardBinding? = null
-    private var item: RecItem? = null
+    private var item: RecommendItem? = null
     private var callback: ClipFlowAdaptor.ClipFlowCallback? = null
     private var downX: Float = 0f
     private var downTime: Long = 0
@@ -95,7 +95,7 @@ class RecDramaInfoLayer : bbbb_2() {
         return@OnTouchListener false
     }
 
-    override fun BBbb(parent: ViewGroup): View? {
+    override fun createView(parent: ViewGroup): View? {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.video_controller_board,
@@ -110,16 +110,16 @@ class RecDramaInfoLayer : bbbb_2() {
     /**
      * The registration here is undone by the unregister call in bBbbB; the two must stay paired.
      */
-    override fun bBBBb(controller: com.bytedance.playerkit.player.player.playback.bbbbb_2) {
-        controller.bBBB(gestureCallback)
-        BBBB()
+    override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+        controller.removePlaybackListener(gestureCallback)
+        hide()
     }
 
-    override fun bBbbB(controller: com.bytedance.playerkit.player.player.playback.bbbbb_2) {
-        controller.bBB(gestureCallback)
+    override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+        controller.addPlaybackListener(gestureCallback)
     }
 
-    override fun BbBBB(): String = "rec_drama_info_layer"
+    override fun tag(): String = "rec_drama_info_layer"
 
     companion object {
         /**
@@ -129,16 +129,16 @@ class RecDramaInfoLayer : bbbb_2() {
             when (e.code()) {
                 1003 -> {
                     if (e.owner(Player::class.java).isPaused) {
-                        layer.bbbBbB(false)
+                        layer.animateShow(false)
                     }
                 }
 
                 2007, 2009 -> {
-                    layer.BBBB()
+                    layer.hide()
                 }
 
                 3004 -> {
-                    layer.bbbBbB(false)
+                    layer.animateShow(false)
                 }
 
                 2004 -> {
@@ -150,12 +150,12 @@ class RecDramaInfoLayer : bbbb_2() {
                     layer.binding?.ivPlay?.visibility = View.VISIBLE
                 }
 
-                // BBBB() is called only when the player is not looping.
+                // hide() is called only when the player is not looping.
                 2008 -> {
                     layer.updateProgress()
-                    val player = layer.BbbBb()
+                    val player = layer.player()
                     if (player != null && !player.isLooping) {
-                        layer.BBBB()
+                        layer.hide()
                     }
                 }
 
@@ -164,7 +164,7 @@ class RecDramaInfoLayer : bbbb_2() {
                     // -1 tells applyProgress to leave that value unchanged, so a progress event
                     // never touches the buffered value.
                     layer.applyProgress(
-                        progressEvent.position,
+                        progressEvent.currentPosition,
                         progressEvent.duration,
                         -1
                     )
@@ -187,7 +187,7 @@ class RecDramaInfoLayer : bbbb_2() {
         private fun onPlayClick(
             layer: RecDramaInfoLayer, binding: VideoControllerBoardBinding, v: View
         ) {
-            layer.BbbBb()?.start()
+            layer.player()?.start()
             binding.ivPlay.visibility = View.GONE
         }
 
@@ -208,20 +208,20 @@ class RecDramaInfoLayer : bbbb_2() {
 
         private fun onContinueWatchClick(layer: RecDramaInfoLayer, v: View) {
             layer.item?.let { item ->
-                TheRouter.build("/watchplaylet/main").withInt("bookId", item.bookId().toInt())
-                    .bbbbBB("chapterId", item.chapterId()).navigation()
+                TheRouter.build("/watchplaylet/main").withInt("bookId", item.bookId.toInt())
+                    .withInt("chapterId", item.chapterId).navigation()
             }
         }
 
         private fun onLikeClick(layer: RecDramaInfoLayer, v: View) {
             layer.item?.let { item ->
-                layer.callback?.onLike(item)
+                layer.callback?.onLikeClick(item)
             }
         }
 
         private fun onFollowClick(layer: RecDramaInfoLayer, v: View) {
             layer.item?.let { item ->
-                layer.callback?.onFollow(item)
+                layer.callback?.onCollectClick(item)
             }
         }
 
@@ -251,7 +251,7 @@ class RecDramaInfoLayer : bbbb_2() {
             }
             // Gestures on the root go through LayerGestureListener, while flControlPanel handles
             // drags and clicks itself.
-            val gestureListener = LayerGestureListener(BbbB(), this@RecDramaInfoLayer)
+            val gestureListener = LayerGestureListener(context(), this@RecDramaInfoLayer)
             root.setOnTouchListener { v, event ->
                 gestureListener.handleTouch(v, event)
             }
@@ -261,15 +261,15 @@ class RecDramaInfoLayer : bbbb_2() {
         }
     }
 
-    override fun BbBbb() {
-        super.BbBbb()
+    override fun show() {
+        super.show()
         updateProgress()
         updateFavoriteIcons()
     }
 
     private fun updateProgress() {
         // Progress is applied only when bbbbB() is true on the controller.
-        BbBb()?.bbBB()?.takeIf { it.bbbbB() }?.let { controller ->
+        controller()?.player()?.takeIf { it.isInPlaybackState() }?.let { controller ->
             applyProgress(
                 controller.getCurrentPosition(),
                 controller.getDuration(),
@@ -291,8 +291,8 @@ class RecDramaInfoLayer : bbbb_2() {
     }
 
     fun updateFavoriteIcons() {
-        val isFavorite = item?.isFavorite == true
-        val isFollow = item?.isFollowed == true
+        val isFavorite = item?.isLiked == true
+        val isFollow = item?.isCollected == true
 
         binding?.ivLike?.setImageResource(if (isFavorite) R.mipmap.icon_video_favorite_chosen else R.mipmap.icon_video_favorite_regular)
         binding?.ivFollow?.setImageResource(if (isFollow) R.mipmap.icon_video_subscribe_chosen else R.mipmap.icon_video_subscribe_regular)
@@ -308,16 +308,14 @@ class RecDramaInfoLayer : bbbb_2() {
     private fun bindItemData() {
         binding?.run {
             updateFavoriteIcons()
-            ImageLoader.loadRoundImage(
-                ivCover, item?.coverUrl(), 5, 5, 5, 5
-            )
-            tvVideoName.text = item?.title()
-            tvIntro.text = item?.intro()
+            ImageLoader.loadImage(ivCover, item?.coverUrl, 5)
+            tvVideoName.text = item?.bookName
+            tvIntro.text = item?.intro
             tvContinueWatch.text =
                 ResHelper.formatString(
-                    R.string.string_continue_watch, item?.continueCount()
+                    R.string.string_continue_watch, item?.chapterNo
                 )
-            tvLikeNum.text = item?.likeCount()
+            tvLikeNum.text = item?.likeCount?.toString()
             // Posted so lineCount is read after tvIntro has been laid out; before layout it is 0.
             tvIntro.post {
                 updateMoreButton(this)
@@ -337,7 +335,7 @@ class RecDramaInfoLayer : bbbb_2() {
     /**
      * Created with the layer, so it exists before bBBBb registers it.
      */
-    private val gestureCallback = bbbbb_2.bbb_2 { e ->
+    private val gestureCallback = EventBus.EventListener { e ->
         onPlayerEvent(this, e)
     }
 
@@ -358,7 +356,7 @@ class RecDramaInfoLayer : bbbb_2() {
             layer.seeking = true
             binding.llSeekInfo.visibility = View.VISIBLE
             binding.clInfo.visibility = View.GONE
-            layer.BbbB()?.let { context ->
+            layer.context()?.let { context ->
                 val thumb = ContextCompat.getDrawable(context, R.drawable.tracking_seekbar_grip)
                 val progressDrawable = ContextCompat.getDrawable(context, R.drawable.tracking_mode_seekbar_progress)
                 seekBar.thumb = thumb
@@ -367,9 +365,9 @@ class RecDramaInfoLayer : bbbb_2() {
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
-            val controller = layer.BbbBb() ?: return
+            val controller = layer.player() ?: return
             val position = seekBar.progress.toLong()
-            if (controller.bbbbB()) {
+            if (controller.isInPlaybackState()) {
                 // A completed controller is started before seeking, so the seek lands in an active
                 // playback.
                 if (controller.isCompleted()) {
@@ -381,7 +379,7 @@ class RecDramaInfoLayer : bbbb_2() {
             }
             binding.clInfo.visibility = View.VISIBLE
             binding.llSeekInfo.visibility = View.GONE
-            layer.BbbB()?.let { context ->
+            layer.context()?.let { context ->
                 val thumb = ContextCompat.getDrawable(context, R.drawable.default_seekbar_grip)
                 val progressDrawable =
                     ContextCompat.getDrawable(context, R.drawable.indicator_progress_theme)
@@ -409,7 +407,7 @@ class RecDramaInfoLayer : bbbb_2() {
         private val isPlayerPlaying: Boolean
             get() {
                 val layer = layerRef.get() ?: return false
-                return layer.BbbBb()?.bbbbB() == true
+                return layer.player()?.isInPlaybackState() == true
             }
 
         override fun onDown(e: MotionEvent): Boolean {
@@ -425,7 +423,7 @@ class RecDramaInfoLayer : bbbb_2() {
                 return false
             }
             val layer = layerRef.get() ?: return false
-            val player = layer.BbbBb()
+            val player = layer.player()
 
             player?.let {
                 if (player.isPlaying) {
@@ -448,9 +446,9 @@ class RecDramaInfoLayer : bbbb_2() {
             }
             val layer = layerRef.get() ?: return
             layer.binding?.clEpisodeBottom?.visibility = View.GONE
-            val player = layer.BbbBb()
+            val player = layer.player()
             if (player != null) {
-                player.BBB(2f)
+                player.setSpeed(2f)
             }
         }
 
@@ -465,9 +463,9 @@ class RecDramaInfoLayer : bbbb_2() {
             val layer = layerRef.get() ?: return false
             layer.binding?.clEpisodeBottom?.visibility = View.VISIBLE
 
-            val player = layer.BbbBb()
+            val player = layer.player()
             if (player != null) {
-                player.BBB(1f)
+                player.setSpeed(1f)
             }
 
             return false
@@ -483,9 +481,9 @@ class RecDramaInfoLayer : bbbb_2() {
             val layer = layerRef.get() ?: return false
             layer.binding?.clEpisodeBottom?.visibility = View.VISIBLE
 
-            val player = layer.BbbBb()
+            val player = layer.player()
             if (player != null) {
-                player.BBB(1f)
+                player.setSpeed(1f)
             }
 
             return false

@@ -1,6 +1,6 @@
 package com.veldedor.joy.ui.vm
 
-import channel.VideoItem
+import admodel.AdGroup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bytedance.base.ext.android.AppContextHolder
 import com.bytedance.base.ext.android.content.observeData
@@ -32,7 +32,7 @@ class VideoPlayEntryVM @Inject constructor(
     private val model: EpisodeRepository,
 ) : BaseViewModel() {
 
-    val episodeList: MutableLiveData<List<VideoItem>> = MutableLiveData()
+    val episodeList: MutableLiveData<List<AdGroup>> = MutableLiveData()
     val chargeGoodDetail: MutableLiveData<ChargeGoodDetail> = MutableLiveData()
     val refreshState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val currentEpisode: MutableLiveData<EpisodeInfoBean> by lazy { MutableLiveData() }
@@ -90,6 +90,10 @@ class VideoPlayEntryVM @Inject constructor(
                 it?.let {bean -> successBlock.invoke(bean) }
             }
         }
+    }
+
+    fun uploadPlayDuration(params: Map<String, Any>) {
+        viewModelScope.launch { request { publicShareModel.fetchWithParams(params) } }
     }
 
     fun updateMyList(params: Map<String, Any>, successBlock: () -> Unit, failBlock: (e: Throwable) -> Unit) {

@@ -13,7 +13,7 @@ class DramaVideoSceneDisplay @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ShortVideoSceneView(context, attrs, defStyleAttr) {
 
-    override fun bBbB(context: Context): ShortVideoPageView? {
+    override fun createPageView(context: Context): ShortVideoPageView? {
         return DramaVideoScreenView(context)
     }
 

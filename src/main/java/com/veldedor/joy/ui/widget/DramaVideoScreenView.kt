@@ -14,7 +14,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import com.bytedance.playerkit.player.player.Player
 import com.bytedance.playerkit.player.player.playback.VideoView
-import com.bytedance.playerkit.player.player.playback.a_2
+import com.bytedance.playerkit.player.player.playback.VideoLayer
 import com.bytedance.playerkit.player.view.ui.video.ShortVideoBaseAdapter
 import com.bytedance.playerkit.player.view.ui.video.ShortVideoPageView
 import com.bytedance.playerkit.utils.event.Event
@@ -62,22 +62,22 @@ class DramaVideoScreenView @JvmOverloads constructor(
         }
     }
 
-    override fun bbbb(): ShortVideoBaseAdapter = VideoContentStreamAdaptor()
+    override fun createAdapter(): ShortVideoBaseAdapter = VideoContentStreamAdaptor()
 
-    fun getAdapter(): VideoContentStreamAdaptor {
+    override fun getAdapter(): VideoContentStreamAdaptor {
         return mShortVideoAdapter as VideoContentStreamAdaptor
     }
 
     /**
-     * Returns the currentPosition of whatever mController.bbBB() yields, or null when that is
+     * Returns the duration of whatever mController.player() yields, or null when that is
      * null.
      */
-    fun getDuration(): Long? = mController.bbBB()?.currentPosition
+    fun getDuration(): Long? = mController.player()?.duration
 
     /**
      * 播放完成后是否执行默认完成事件
      */
-    override fun bbBB(): Boolean = useDefaultCompletedAction
+    override fun isUseDefaultCompletedAction(): Boolean = useDefaultCompletedAction
 
     override fun setUseDefaultCompletedAction(value: Boolean) {
         useDefaultCompletedAction = value
@@ -88,7 +88,7 @@ class DramaVideoScreenView @JvmOverloads constructor(
      * this view.
      */
     init {
-        mController.bBB {
+        mController.addPlaybackListener {
             onPlayerEvent(this, it)
         }
     }
@@ -102,10 +102,10 @@ class DramaVideoScreenView @JvmOverloads constructor(
             // 播放进度
             3012 -> {
                 val position = event.owner(Player::class.java).getCurrentPosition()
-                val currentItem = view.BBbB().currentItem
+                val currentItem = view.pager.currentItem
                 // 列表为空或索引越界时不处理
-                if (getAdapter().Bbb() != null && currentItem < view.getAdapter().itemCount) {
-                    val drama = getAdapter().Bbb()?.get(currentItem) as DramaVideoItem
+                if (getAdapter().items != null && currentItem < view.getAdapter().itemCount) {
+                    val drama = getAdapter().items?.get(currentItem) as DramaVideoItem
                     val episodeItem = drama.item
                     val videoInfo = drama.videoInfo
                     // Progress is reported only when the item has both episode data and video
@@ -124,7 +124,7 @@ class DramaVideoScreenView @JvmOverloads constructor(
                         val nextIndex = currentItem + 1
                         if (nextIndex < mShortVideoAdapter.itemCount) {
                             listener?.onNextEpisode()
-                            BbBb(nextIndex, true)
+                            setCurrentItem(nextIndex, true)
                         }
                     }
                 }
@@ -155,9 +155,9 @@ class DramaVideoScreenView @JvmOverloads constructor(
      * the entry keyed drama_detail_info_layer; a null at any step returns null, and every caller
      * then does nothing.
      */
-    private fun getInfoLayer(): a_2? {
-        return currentItemView?.findViewById<VideoView?>(R.id.video_view)?.BBBb()
-            ?.bbbb("drama_detail_info_layer")
+    private fun getInfoLayer(): VideoLayer? {
+        return currentItemView?.findViewById<VideoView?>(R.id.video_view)?.layerHost()
+            ?.findLayer("drama_detail_info_layer")
     }
 
     fun bindDramaItem(videoItem: DramaVideoItem) {
@@ -208,9 +208,9 @@ class DramaVideoScreenView @JvmOverloads constructor(
     }
 
     fun setSpeed(speed: Float) {
-        // Zero or negative speeds, or a null bbBB() result, leave the speed unchanged.
-        if (mController.bbBB() != null && speed > 0) {
-            mController.bbBB()?.BBB(speed)
+        // Zero or negative speeds, or a null player() result, leave the speed unchanged.
+        if (mController.player() != null && speed > 0) {
+            mController.player()?.setSpeed(speed)
         }
     }
 

@@ -29,7 +29,7 @@ class VideoPlayScreenComponent @JvmOverloads constructor(
     var listener: VideoPlayListener? = null
 
     init {
-        mController.bBB {
+        mController.addPlaybackListener {
             onPlayerEvent(this, it)
         }
     }
@@ -39,7 +39,7 @@ class VideoPlayScreenComponent @JvmOverloads constructor(
      */
     private var useDefaultCompletedAction = false
 
-    override fun bbbb(): ShortVideoBaseAdapter {
+    override fun createAdapter(): ShortVideoBaseAdapter {
         return ClipFlowAdaptor()
     }
 
@@ -47,14 +47,14 @@ class VideoPlayScreenComponent @JvmOverloads constructor(
      * Returns mShortVideoAdapter as the base type, so callers that need ClipFlowAdaptor members
      * must cast it themselves.
      */
-    fun getAdapter(): ShortVideoBaseAdapter {
+    override fun getAdapter(): ShortVideoBaseAdapter {
         return mShortVideoAdapter
     }
 
     /**
      * 播放完成后是否执行默认完成事件
      */
-    override fun bbBB(): Boolean = useDefaultCompletedAction
+    override fun isUseDefaultCompletedAction(): Boolean = useDefaultCompletedAction
 
     override fun setUseDefaultCompletedAction(value: Boolean) {
         useDefaultCompletedAction = value
@@ -68,12 +68,12 @@ class VideoPlayScreenComponent @JvmOverloads constructor(
             // 播放进度
             3012 -> {
                 val position = event.owner(Player::class.java).getCurrentPosition()
-                val currentItem = view.BBbB().currentItem
+                val currentItem = view.pager.currentItem
                 // 列表为空或索引越界时不处理
-                if (getAdapter().Bbb() != null && currentItem < view.getAdapter().itemCount) {
+                if (getAdapter().items != null && currentItem < view.getAdapter().itemCount) {
                     // The cast assumes every list entry is a RecVideoItem; any other type throws
                     // ClassCastException.
-                    val drama = getAdapter().Bbb()?.get(currentItem) as RecVideoItem
+                    val drama = getAdapter().items?.get(currentItem) as RecVideoItem
                     // The Long position is narrowed with toInt() for onProgress.
                     listener?.onProgress(position.toInt(), drama)
                 }
@@ -126,7 +126,7 @@ class VideoPlayScreenComponent @JvmOverloads constructor(
         // the last item.
         val nextEndIndex = currentItem + 1
         if (nextEndIndex < mShortVideoAdapter.itemCount) {
-            BbBb(nextEndIndex, true)
+            setCurrentItem(nextEndIndex, true)
         }
     }
 

@@ -6,7 +6,7 @@ package com.veldedor.joy.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import bbbbbb.ll
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.bytedance.playerkit.player.view.ui.video.ShortVideoPageView
 import com.bytedance.playerkit.player.view.ui.video.ShortVideoSceneView
 import com.veldedor.joy.view.CustomPullRefreshHeader
@@ -18,14 +18,14 @@ class VideoSceneContainerComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ShortVideoSceneView(context, attrs, defStyleAttr) {
 
-    override fun bBbB(context: Context): ShortVideoPageView {
+    override fun createPageView(context: Context): ShortVideoPageView {
         return VideoPlayScreenComponent(context)
     }
 
     /**
      * CustomPullRefreshHeader is returned as the imported ll type.
      */
-    override fun bBBb(context: Context): ll {
+    override fun createRefreshHeader(context: Context): RefreshHeader {
         return CustomPullRefreshHeader(context)
     }
 }
