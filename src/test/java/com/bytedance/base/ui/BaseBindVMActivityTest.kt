@@ -9,18 +9,12 @@ import com.bytedance.base.ui.activity.BaseBindVMActivity
 import com.bytedance.base.ui.viewmodel.BaseViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldedor.joy.R
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import com.veldedor.joy.databinding.SupportContactScreenBinding
-import com.veldedor.joy.databinding.SupportContactScreenBindingImpl
 import com.veldedor.joy.http.error.ServerException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,20 +33,6 @@ class GateActivity : BaseBindVMActivity<SupportContactScreenBinding, GateVM>() {
 
 @RunWith(RobolectricTestRunner::class)
 class BaseBindVMActivityTest {
-    // The app's generated DataBinderMapperImpl is not in the build yet: map the one layout used here.
-    private val mapperField = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-
-    @Before
-    fun mapContentLayout() = mapperField.set(null, object : DataBinderMapper() {
-        override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int) = SupportContactScreenBindingImpl(c, view)
-        override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, layoutId: Int) = throw UnsupportedOperationException()
-        override fun getLayoutId(tag: String) = R.layout.support_contact_screen
-        override fun convertBrIdToString(id: Int) = ""
-    })
-
-    @After
-    fun restoreMapper() = mapperField.set(null, null)
-
     private fun GateActivity.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
