@@ -1,9 +1,11 @@
 // Stand-in for the player kit's VideoView, which no registry serves: a FrameLayout that holds a data source and a
-// layer host, and hands the controller bound to it to its layers.
+// layer host, and hands the controller bound to it, and a surface, to its layers.
 package com.bytedance.playerkit.player.player.playback;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
+import android.view.Surface;
 import android.widget.FrameLayout;
 import com.bytedance.playerkit.player.player.source.MediaSource;
 
@@ -11,6 +13,7 @@ public class VideoView extends FrameLayout {
     private final VideoLayerHost layerHost = new VideoLayerHost(this);
     private MediaSource dataSource;
     private PlaybackController controller;
+    private Surface surface;
 
     public VideoView(Context context) { this(context, null); }
 
@@ -30,6 +33,8 @@ public class VideoView extends FrameLayout {
     void bindController(PlaybackController c) {
         controller = c;
         for (VideoLayer l : layerHost.layers()) l.onBindController(c);
+        if (surface == null) surface = new Surface(new SurfaceTexture(false));
+        for (VideoLayer l : layerHost.layers()) l.onSurfaceAvailable(surface, getWidth(), getHeight());
     }
 
     void unbindController(PlaybackController c) {
