@@ -77,6 +77,7 @@ public class AdManagerBannerMrec extends TPBaseAd {
 
     public void onAdClicked() {
         if (mShowListener != null) {
+            mShowListener.onAdVideoClicked();
         }
     }
 

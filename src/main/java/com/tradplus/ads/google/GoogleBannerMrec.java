@@ -77,6 +77,7 @@ public class GoogleBannerMrec extends TPBaseAd {
 
     public void onAdClicked() {
         if (mShowListener != null) {
+            mShowListener.onAdVideoClicked();
         }
     }
 

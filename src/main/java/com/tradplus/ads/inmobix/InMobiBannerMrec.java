@@ -92,6 +92,7 @@ public class InMobiBannerMrec extends TPBaseAd {
 
     public void onAdClicked() {
         if (mShowListener != null) {
+            mShowListener.onAdVideoClicked();
         }
     }
 

@@ -50,6 +50,7 @@ public class InterstitalListenerAdaper extends InterstitialAdEventListener {
         if (mCallbackRouter != null) {
             TPShowAdapterListener listener = mCallbackRouter.getShowListener(inMobiInterstitial);
             if (listener != null) {
+                listener.onAdVideoClicked();
             }
         }
     }
@@ -107,7 +108,7 @@ public class InterstitalListenerAdaper extends InterstitialAdEventListener {
         super.onAdLoadFailed(inMobiInterstitial, adRequestStatus);
         Log.i(TAG, "onAdLoadFailed: ");
         if (mLoadAdapterListener != null) {
-            InmobiErrorUtils.getTPError(adRequestStatus);
+            mLoadAdapterListener.loadAdapterLoadFailed(InmobiErrorUtils.getTPError(adRequestStatus));
         }
     }
 
@@ -116,6 +117,7 @@ public class InterstitalListenerAdaper extends InterstitialAdEventListener {
         super.onAdLoadSucceeded(inMobiInterstitial, adMetaInfo);
         Log.i(TAG, "onAdLoadSucceeded: ");
         if (mLoadAdapterListener != null) {
+            mLoadAdapterListener.loadAdapterLoaded(null);
         }
     }
 

@@ -89,6 +89,7 @@ public class MTGBannerMrec extends TPBaseAd {
 
     public void onAdClicked() {
         if (mShowListener != null) {
+            mShowListener.onAdVideoClicked();
         }
     }
 

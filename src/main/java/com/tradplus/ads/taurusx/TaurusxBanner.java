@@ -73,6 +73,7 @@ public class TaurusxBanner extends TPBannerAdapter {
                     TPError tpError = new TPError("Third-party network SDK failed to init");
                     tpError.setErrorCode(error);
                     tpError.setErrorMessage(s1);
+                    mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
         });
@@ -86,6 +87,7 @@ public class TaurusxBanner extends TPBannerAdapter {
             if (mLoadAdapterListener != null) {
                 TPError tpError = new TPError("Context is not Acvitiy context");
                 tpError.setErrorMessage("Context is not Acvitiy context");
+                mLoadAdapterListener.loadAdapterLoadFailed(tpError);
             }
             return;
         }
@@ -105,11 +107,13 @@ public class TaurusxBanner extends TPBannerAdapter {
         mTaurusXBannerAds.setListener(new OnTaurusXBannerListener() {
             @Override
             public void onAdLoaded() {
+                mTpBannerAd = new TPBannerAdImpl(mShowListener);
+                mLoadAdapterListener.loadAdapterLoaded(null);
             }
 
             @Override
             public void onAdFailedToLoad(TaurusXAdError taurusXAdError) {
-
+                mLoadAdapterListener.loadAdapterLoadFailed(new TPError(taurusXAdError.getMessage()));
             }
 
             @Override

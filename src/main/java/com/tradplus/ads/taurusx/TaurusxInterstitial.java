@@ -71,6 +71,7 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
                     TPError tpError = new TPError("Third-party network SDK failed to init");
                     tpError.setErrorCode(error);
                     tpError.setErrorMessage(s1);
+                    mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
         });
@@ -84,6 +85,7 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
             if (mLoadAdapterListener != null) {
                 TPError tpError = new TPError("Context == null");
                 tpError.setErrorMessage("Context == null");
+                mLoadAdapterListener.loadAdapterLoadFailed(tpError);
             }
             return;
         }
@@ -105,11 +107,12 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
         mTaurusXInterstitialAds.setListener(new OnTaurusXInterstitialListener() {
             @Override
             public void onAdLoaded() {
+                mLoadAdapterListener.loadAdapterLoaded(null);
             }
 
             @Override
             public void onAdFailedToLoad(TaurusXAdError taurusXAdError) {
-
+                mLoadAdapterListener.loadAdapterLoadFailed(new TPError(taurusXAdError.getMessage()));
             }
 
             @Override
@@ -150,6 +153,7 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
             public void onAdClicked() {
                 Log.i(TAG, "onAdClicked: ");
                 if (mShowListener != null) {
+                    mShowListener.onAdVideoClicked();
                 }
             }
         });
@@ -167,7 +171,7 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
 
     @Override
     public void showAd() {
-
+        if (mTaurusXInterstitialAds != null) mTaurusXInterstitialAds.show();
     }
 
     @Override

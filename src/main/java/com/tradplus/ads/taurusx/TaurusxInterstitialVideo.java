@@ -94,6 +94,7 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
                     TPError tpError = new TPError("Third-party network SDK failed to init");
                     tpError.setErrorCode(error);
                     tpError.setErrorMessage(s1);
+                    mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
         });
@@ -105,6 +106,7 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
             if (mLoadAdapterListener != null) {
                 TPError tpError = new TPError("Context == null");
                 tpError.setErrorMessage("Context == null");
+                mLoadAdapterListener.loadAdapterLoadFailed(tpError);
             }
             return;
         }
@@ -131,11 +133,12 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
         mTaurusXRewardedAds.setListener(new OnTaurusXRewardListener() {
             @Override
             public void onAdLoaded() {
+                mLoadAdapterListener.loadAdapterLoaded(null);
             }
 
             @Override
             public void onAdFailedToLoad(TaurusXAdError taurusXAdError) {
-
+                mLoadAdapterListener.loadAdapterLoadFailed(new TPError(taurusXAdError.getMessage()));
             }
 
             @Override
@@ -170,6 +173,7 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
                 Log.i(TAG, "onAdClosed: ");
                 if (mShowListener != null) {
                     if (hasGrantedReward || alwaysRewardUser) {
+                        mShowListener.onReward();
                     }
                     mShowListener.onAdClosed();
                 }
@@ -185,6 +189,7 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
             public void onAdClicked() {
                 Log.i(TAG, "onAdClicked: ");
                 if (mShowListener != null) {
+                    mShowListener.onAdVideoClicked();
                 }
             }
 
@@ -216,7 +221,7 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
 
     @Override
     public void showAd() {
-
+        if (mTaurusXRewardedAds != null) mTaurusXRewardedAds.show();
     }
 
     @Override

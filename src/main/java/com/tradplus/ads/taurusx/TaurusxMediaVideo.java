@@ -57,7 +57,7 @@ public class TaurusxMediaVideo extends TPMediaVideoAdapter {
         // The object must be a TPVideoAdPlayer or a TPVideoPlayerListener that wraps one, because
         // request casts it on that assumption.
         if (mVideoObject == null || !(mVideoObject instanceof TPVideoAdPlayer || mVideoObject instanceof TPVideoPlayerListener)) {
-            new TPError(" Video object is not TPVideoAdPlayer");
+            mLoadAdapterListener.loadAdapterLoadFailed(new TPError(" Video object is not TPVideoAdPlayer"));
             return;
         }
         // Gives the adapter an empty container when the host supplied none.
@@ -102,6 +102,7 @@ public class TaurusxMediaVideo extends TPMediaVideoAdapter {
                     tpError.setErrorCode(error);
                     tpError.setErrorMessage(message);
                     TPLoadAdapterListener loadAdapterListener = mLoadAdapterListener;
+                    mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
         });
@@ -114,6 +115,7 @@ public class TaurusxMediaVideo extends TPMediaVideoAdapter {
         if (context == null) {
             if (mLoadAdapterListener != null) {
                 TPError tpError = new TPError("Context == null");
+                mLoadAdapterListener.loadAdapterLoadFailed(tpError);
             }
             return;
         }
@@ -203,6 +205,11 @@ public class TaurusxMediaVideo extends TPMediaVideoAdapter {
         return false;
     }
 
+    @Override
+    public void showAd() {
+        if (mTaurusXInstreamAds != null) mTaurusXInstreamAds.show();
+    }
+
 
     /**
      * One listener instance is attached to every instream object this adapter builds, so all play
@@ -211,16 +218,20 @@ public class TaurusxMediaVideo extends TPMediaVideoAdapter {
     private final OnTaurusXInstreamListener instreamListener = new OnTaurusXInstreamListener() {
         @Override
         public void onAdLoaded() {
+            mLoadAdapterListener.loadAdapterLoaded(null);
         }
 
         @Override
         public void onAdFailedToLoad(TaurusXAdError error) {
+            mLoadAdapterListener.loadAdapterLoadFailed(new TPError(error.getMessage()));
         }
 
         @Override
         public void onAdClicked() {
             Log.i(TAG, "onAdClicked: ");
             if (mShowListener != null) {
+
+                mShowListener.onAdVideoClicked();
 
             }
         }

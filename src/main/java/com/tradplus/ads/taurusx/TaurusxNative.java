@@ -84,6 +84,7 @@ public class TaurusxNative extends TPNativeAdapter {
                     tpError.setErrorCode(error);
                     tpError.setErrorMessage(message);
                     TPLoadAdapterListener loadAdapterListener = mLoadAdapterListener;
+                    mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
         });
@@ -98,6 +99,7 @@ public class TaurusxNative extends TPNativeAdapter {
                 TPError tpError = new TPError("Context == null");
                 tpError.setErrorMessage("Context == null");
                 TPLoadAdapterListener loadAdapterListener = mLoadAdapterListener;
+                mLoadAdapterListener.loadAdapterLoadFailed(tpError);
             }
             return;
         }
@@ -114,10 +116,13 @@ public class TaurusxNative extends TPNativeAdapter {
         mTaurusXNativeAds.setListener(new OnTaurusXNativeListener() {
             @Override
             public void onAdLoaded(TaurusXNativeAds taurusXNativeAds) {
+                mTaurusxNativeAd = new TaurusxNativeAd(context, taurusXNativeAds);
+                mLoadAdapterListener.loadAdapterLoaded(mTaurusxNativeAd);
             }
 
             @Override
             public void onAdFailedToLoad(TaurusXAdError taurusXAdError) {
+                mLoadAdapterListener.loadAdapterLoadFailed(new TPError(taurusXAdError.getMessage()));
             }
 
 

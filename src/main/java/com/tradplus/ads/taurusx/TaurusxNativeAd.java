@@ -123,7 +123,7 @@ public class TaurusxNativeAd extends TPBaseAd {
 
     public void onAdClick() {
         if (mShowListener != null) {
-
+            mShowListener.onAdVideoClicked();
         }
     }
 

@@ -97,7 +97,7 @@ public class TaurusxSplash extends TPSplashAdapter {
 
     @Override
     public void showAd() {
-
+        if (taurusXAppOpenAds != null) taurusXAppOpenAds.show();
     }
 
     @Override
@@ -156,10 +156,12 @@ public class TaurusxSplash extends TPSplashAdapter {
         taurusXAppOpenAds.setListener(new OnTaurusXAppOpenAdListener() {
             @Override
             public void onAdLoaded() {
+                mLoadAdapterListener.loadAdapterLoaded(null);
             }
 
             @Override
             public void onAdFailedToLoad(TaurusXAdError errorCode) {
+                mLoadAdapterListener.loadAdapterLoadFailed(new TPError(errorCode.getMessage()));
             }
 
             @Override
@@ -200,6 +202,7 @@ public class TaurusxSplash extends TPSplashAdapter {
             public void onAdClicked() {
                 Log.i(TAG, "onAdClicked: ");
                 if (mShowListener != null) {
+                    mShowListener.onAdVideoClicked();
                 }
             }
         });
