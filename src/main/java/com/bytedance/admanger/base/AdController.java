@@ -20,6 +20,14 @@ public interface AdController extends NativeAd {
             @Override public void onAdClicked(AdPlatformType t, AdEventInfo i) { l.onAdClicked(t, i); }
         });
     }
+    default void setAdListener(BaseAd.AdEventListener l) {
+        setAdInteractionListener(new AdInteractionListener() {
+            @Override public void onAdError(AdPlatformType t, String e, AdEventInfo i) { l.onAdLoadFailed(t, e, i); }
+            @Override public void onAdShow(AdPlatformType t, AdEventInfo i) { l.onAdShow(t, i); }
+            @Override public void onAdClosed(AdPlatformType t, AdEventInfo i) { l.onAdClose(t, i); }
+            @Override public void onAdClicked(AdPlatformType t, AdEventInfo i) { l.onAdClick(t, i); }
+        });
+    }
     @Override default void destroy() { onDestroy(); }
     @Override default String adUnitId() { return getAdUnitId(); }
 }

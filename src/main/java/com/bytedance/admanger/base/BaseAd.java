@@ -18,4 +18,13 @@ public interface BaseAd {
         void onAdShown(AdPlatformType type, AdData data);
         void onAdFailed(AdPlatformType type, String error, AdData data);
     }
+
+    interface AdEventListener {
+        void onAdShow(AdPlatformType type, AdEventInfo info);
+        void onAdClose(AdPlatformType type, AdEventInfo info);
+        void onAdShowFailed(AdPlatformType type, AdEventInfo info);
+        void onAdLoadFailed(AdPlatformType type, String error, AdEventInfo info);
+        void onAdClick(AdPlatformType type, AdEventInfo info);
+        void onAdLoaded(AdPlatformType type, AdEventInfo info);
+    }
 }

@@ -427,7 +427,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         }
         // Falls back to 3 when there is no contract or config. Clamping to 1 keeps the modulo off
         // zero, and a value of 1 means every exit.
-        val rate = adContract?.getAdConfig()?.backAdInterval ?: 3
+        val rate = adContract?.getAdConfig()?.insertQuitDramaNum ?: 3
         val finalRate = rate.coerceAtLeast(1)
         // The counter is kept in AppPrefs, so it carries across activity instances. With interval
         // 3, exits 3, 6, 9 post the event.

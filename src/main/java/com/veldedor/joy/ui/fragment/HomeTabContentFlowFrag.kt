@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adrequest.AdParams
+import adparams.AdParams
 
-import adloader.AdLoadManager
+import adloader.AdLoader
 
 import com.bytedance.ad.tradplus.TPNativeAd
-import com.bytedance.admanger.base.AdInfo
+import com.bytedance.admanger.base.AdEventInfo as AdInfo
 import com.bytedance.admanger.base.BaseAd
 import com.bytedance.admanger.config.AdPlatformType
 import com.bytedance.admanger.config.AdType
@@ -152,7 +152,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
         val adConfig = adContract.getAdConfig()
         // A null config counts as disabled.
-        if (adConfig?.isOpenHomeAdAlt == true) {
+        if (adConfig?.isOpenHomeAd == true) {
             getViewModel().loadAdList()
         }
     }
@@ -180,11 +180,11 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
             val params = AdParams(
                 AdParams.Builder()
                     .setActivity(f)
-                    .setAdId(adInfo.adUnitId)
+                    .setAdUnitId(adInfo.adUnitId)
                     .setAdType(AdType.native_)
                     .setPlatform(AdPlatformType.TRADPLUS)
             )
-            val ad = AdLoadManager.loadAd(params)
+            val ad = AdLoader.load(params)
             if (ad is TPNativeAd) nativeAd = ad
         }
         nativeAd?.setAdListener(object : BaseAd.AdEventListener {
@@ -201,8 +201,8 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     private fun reportAdPaid(data: AdInfo?){
         val params = HashMap<String, Any?>()
         // Missing ids are sent as empty strings.
-        params["xlaOjC"] = data?.placementId ?: ""
-        params["OvipcV"] = data?.sourceId ?: ""
+        params["xlaOjC"] = data?.adSourceId ?: ""
+        params["OvipcV"] = data?.adSourceName ?: ""
         params["7m0loO"] = 0
         params["ZyF3my"] = AdKindType.NATIVE.description
         params["ad_type"] = AdSceneType.WATERFALL_NATIVE.value
@@ -219,7 +219,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         // Defaults to 2 without config and is raised to at least 1, so the modulo below never
         // divides by zero. With interval 2 and 5 books the result is book, book, ad, book, book,
         // ad, book.
-        var adInterval = adConfig?.homeAdIntervalAlt ?: 2
+        var adInterval = adConfig?.homeAdInterval ?: 2
         if (adInterval < 1) adInterval = 1
 
         val isVip = userContract.isVip()
@@ -230,7 +230,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
             if (!isVip && (index + 1) % adInterval == 0) {
                 // Nothing is inserted until the native ad holds a loaded inner ad. The same ad
                 // instance is reused at every slot.
-                nativeAd?.nativeAd?.let { ad ->
+                nativeAd?.getNativeAd()?.let { ad ->
                     result.add(NativeAdItem(ad, nativeAd!!))
                     hasAdInserted = true
                 }
