@@ -123,7 +123,7 @@ class TPMediaVideoAd(
 
             override fun onAdFailed(error: TPAdError?) {
                 adListener?.onFail(
-                    AdPlatformType.TRADPLUS, "", null
+                    AdPlatformType.TRADPLUS, error?.errorMsg, null
                 )
             }
 

@@ -1,6 +1,8 @@
 package com.bytedance.ad.tradplus
 
 import adloader.AdLoader
+import admodel.AdGroup
+import channel.AdUnit
 import adparams.AdParams
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +13,8 @@ import com.bytedance.admanger.base.InterstitialAd
 import com.bytedance.admanger.base.SplashAdApi
 import com.bytedance.admanger.config.AdPlatformType
 import com.bytedance.admanger.config.AdType
+import com.tradplus.ads.mgr.TPAdMgr
+import com.veldedor.joy.manager.PlayController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -74,5 +78,16 @@ class TradPlusAdsTest {
     fun adapterLoadFailureReachesTheSplashListener() {
         splash("unit-splash-2", """{"className":"com.tradplus.ads.taurusx.TaurusxSplash","name":"TaurusX"}""")
         assertEquals(listOf("fail:no fill"), events)
+    }
+
+    @Test
+    fun playerInterstitialFromTheStartScenePoolShowsAndItsCloseRunsTheCallback() {
+        TPAdMgr.setDefaultConfig("unit-mid", """{"className":"com.tradplus.ads.taurusx.TaurusxInterstitial","placementId":"p2","name":"TaurusX"}""")
+        val controller = PlayController()
+        controller.loadAds(listOf(AdGroup("play_start", listOf(AdUnit(3, "unit-mid"), AdUnit(1, "unit-splash-kind")))), activity, null, null, null)
+        idle()
+        controller.showInterstitialAd { events += "closed" }
+        idle()
+        assertEquals(listOf("closed"), events)
     }
 }
