@@ -1,0 +1,192 @@
+package com.veldedor.joy.pay
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import app.channel.UserDetail
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails.PricingPhase
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
+import com.android.billingclient.api.Purchase
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.therouter.TheRouter
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
+import com.veldedor.joy.app.FlickShortApp
+import com.veldedor.joy.contract.IUserContract
+import com.veldedor.joy.db.FlickShortDatabaseManager
+import com.veldedor.joy.db.entity.PayPurchaseInfo
+import com.veldedor.joy.http.BackendTest
+import com.veldedor.joy.inject.ApiInject
+import com.veldedor.joy.inject.TokenSource
+import com.veldedor.joy.model.AccountRepository
+import com.veldedor.joy.model.PublicShareModel
+import com.veldedor.joy.stubserver.StubBackend
+import com.veldedor.joy.util.ActivityStackManager
+import kotlinx.coroutines.runBlocking
+import okio.Buffer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.nio.file.Paths
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The purchase job as ChargeDialog drives it, against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FlickShortApp::class)
+class PurchaseTest {
+    /** The signed-in user: refreshUserInfo reads the server's user detail, as SignInVM does. */
+    class TestUser : IUserContract {
+        override var userInfo: UserDetail? = null
+        override val userId get() = "u"
+        override val vipInfo get() = userInfo?.vipInfo
+        override fun isVip() = vipInfo?.isVip == true
+        override fun isLoggedIn() = true
+        override fun refreshUserInfo() {
+            userInfo = runBlocking { account.fetchUserDetail() }
+            LiveEventBus.get<String>("refresh_user_info_success").post("")
+        }
+        override fun handleDeeplink(url: String) {}
+        override fun onAdjustInit() {}
+        override fun updateUserParams(params: Map<String?, String?>) {}
+        override fun updateAdjustId(adId: String) {}
+    }
+
+    class Order : GoogleBillingUtil.OrderResult() {
+        var savedRows: List<PayPurchaseInfo>? = null
+        var failed: String? = null
+        var paid = false
+        override fun onOrderDone() {
+            savedRows = FlickShortDatabaseManager.getInstance().getPayPurchaseTokenDao().getItemByPurchaseToken("tok1")
+        }
+        override fun onOrderCancelled() { paid = true }
+        override fun onOrderFailed(message: String) { failed = message }
+    }
+
+    companion object {
+        private lateinit var server: StubBackend
+        private lateinit var account: AccountRepository
+        private lateinit var shared: PublicShareModel
+        private val tokens = BackendTest.Tokens()
+        private val user = TestUser()
+        private val sent = CopyOnWriteArrayList<String>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = StubBackend(0, Paths.get("stubs/com/veldedor/joy/stubserver/seed.json")).start()
+            System.setProperty("joy.baseUrl", "http://127.0.0.1:${server.port()}/")
+            ApiInject.tokenSource = tokens
+            val client = ApiInject.provideOkHttpClient().newBuilder().addInterceptor { chain ->
+                chain.proceed(chain.request()).also {
+                    sent += Buffer().also { b -> chain.request().body?.writeTo(b) }.readUtf8()
+                }
+            }.build()
+            val retrofit = ApiInject.provideRetrofit(client)
+            account = AccountRepository(ApiInject.provideAccountApi(retrofit))
+            shared = PublicShareModel(ApiInject.provideGlowApi(retrofit))
+            val service = GooglePayServiceImpl { shared }
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when (clazz) {
+                    IGooglePayService::class.java -> service
+                    IUserContract::class.java -> user
+                    else -> null
+                } as T?
+
+                override fun initFlowTask(context: Context, digraph: Digraph) {}
+            })
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+            ApiInject.tokenSource = TokenSource.None
+        }
+    }
+
+    private lateinit var activity: ComponentActivity
+    private val order = Order()
+
+    @Before
+    fun setUp() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        FlickShortDatabaseManager.init(RuntimeEnvironment.getApplication())
+        tokens.token = runBlocking { account.fetchAccountInfo() }.token!!
+        user.userInfo = null
+        sent.clear()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ActivityStackManager.getInstance().onActivityCreated(activity, null)
+    }
+
+    @After
+    fun tearDown() {
+        ActivityStackManager.getInstance().onActivityDestroyed(activity)
+        BillingClient.testPurchase = null
+        BillingClient.products.clear()
+    }
+
+    /** ChargeDialog's item click: the first subscription good of the server's list. */
+    private fun buyWeek() {
+        val good = runBlocking { shared.getChargeDetail() }.subscribeGoods.first()
+        GoogleBillingUtil.instance.purchaseWithLifecycle(activity, good, OrderParam(9, 2, 12, 3, "ChargeDialog"), order)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun unpaidFlowIsReportedAsUserCancelAndNotCharged() {
+        buyWeek()
+        waitFor { sent.any { "cancelType" in it } }
+        assertTrue(sent.single { "cancelType" in it }.contains("\"cancelType\":1"))
+        assertTrue(sent.none { "productToken" in it })
+        assertNull(order.failed)
+        assertNull(order.savedRows)
+        assertEquals(false, runBlocking { account.fetchUserDetail() }.vipInfo?.isVip)
+    }
+
+    @Test
+    fun paidPurchaseIsVerifiedByTheServerAndTheTokenDropped() {
+        val phase = PricingPhase("US$4.99", 4_990_000, "USD")
+        BillingClient.products += ProductDetails("vip_week", BillingClient.ProductType.SUBS, null,
+            listOf(SubscriptionOfferDetails("offer1", listOf(phase))))
+        BillingClient.testPurchase = Purchase("""{"productId":"vip_week","purchaseToken":"tok1","acknowledged":false}""", "")
+        buyWeek()
+        waitFor { user.userInfo != null }
+        val row = order.savedRows!!.single()
+        assertEquals(listOf("vip_week", "1", 12, 3, "9"), listOf(row.storeId, row.goodsId, row.bookId, row.chapterId, row.tempId))
+        assertTrue(order.paid)
+        assertEquals(true, user.isVip())
+        assertTrue(sent.single { "productToken" in it }.contains("\"priceAmount\":\"4990000\""))
+        val dao = FlickShortDatabaseManager.getInstance()
+        assertTrue(dao.getPayPurchaseTokenDao().getItemByPurchaseToken("tok1").isEmpty())
+        assertEquals("USD", dao.getGoodDetailDao().getProductPriceInfo("vip_week").countryCode)
+    }
+}
