@@ -4,8 +4,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.channel.UserDetail
+import channel.ReportRegisterEvent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetails.PricingPhase
@@ -15,7 +20,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.therouter.TheRouter
 import com.therouter.flow.Digraph
 import com.therouter.inject.Interceptor
+import com.veldedor.joy.R
 import com.veldedor.joy.app.FlickShortApp
+import com.veldedor.joy.bean.EpisodeInfoBean
+import com.veldedor.joy.databinding.CommonVipChargeEntryLayoutBindingImpl
+import com.veldedor.joy.databinding.ShortVideoChargeDialogBindingImpl
 import com.veldedor.joy.contract.IUserContract
 import com.veldedor.joy.db.FlickShortDatabaseManager
 import com.veldedor.joy.db.entity.PayPurchaseInfo
@@ -25,6 +34,8 @@ import com.veldedor.joy.inject.TokenSource
 import com.veldedor.joy.model.AccountRepository
 import com.veldedor.joy.model.PublicShareModel
 import com.veldedor.joy.stubserver.StubBackend
+import com.veldedor.joy.ui.adapter.GoodsAdapter
+import com.veldedor.joy.ui.dialog.ChargeDialog
 import com.veldedor.joy.util.ActivityStackManager
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
@@ -47,7 +58,7 @@ import java.nio.file.Paths
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The purchase job as ChargeDialog drives it, against the replacement backend. */
+/** The purchase job through ChargeDialog, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FlickShortApp::class)
 class PurchaseTest {
@@ -66,17 +77,6 @@ class PurchaseTest {
         override fun onAdjustInit() {}
         override fun updateUserParams(params: Map<String?, String?>) {}
         override fun updateAdjustId(adId: String) {}
-    }
-
-    class Order : GoogleBillingUtil.OrderResult() {
-        var savedRows: List<PayPurchaseInfo>? = null
-        var failed: String? = null
-        var paid = false
-        override fun onOrderDone() {
-            savedRows = FlickShortDatabaseManager.getInstance().getPayPurchaseTokenDao().getItemByPurchaseToken("tok1")
-        }
-        override fun onOrderCancelled() { paid = true }
-        override fun onOrderFailed(message: String) { failed = message }
     }
 
     companion object {
@@ -122,11 +122,19 @@ class PurchaseTest {
         }
     }
 
-    private lateinit var activity: ComponentActivity
-    private val order = Order()
+    private lateinit var activity: FragmentActivity
+    private val mapperField = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
 
     @Before
     fun setUp() {
+        // The app's DataBinderMapperImpl is not in the build yet: map the dialog's two layouts.
+        mapperField.set(null, object : DataBinderMapper() {
+            override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int) =
+                if (layoutId == R.layout.short_video_charge_dialog) ShortVideoChargeDialogBindingImpl(c, view) else CommonVipChargeEntryLayoutBindingImpl(c, view)
+            override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, layoutId: Int) = throw UnsupportedOperationException()
+            override fun getLayoutId(tag: String) = R.layout.common_vip_charge_entry_layout
+            override fun convertBrIdToString(id: Int) = ""
+        })
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -135,21 +143,27 @@ class PurchaseTest {
         tokens.token = runBlocking { account.fetchAccountInfo() }.token!!
         user.userInfo = null
         sent.clear()
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ActivityStackManager.getInstance().onActivityCreated(activity, null)
     }
 
     @After
     fun tearDown() {
+        mapperField.set(null, null)
         ActivityStackManager.getInstance().onActivityDestroyed(activity)
         BillingClient.testPurchase = null
         BillingClient.products.clear()
     }
 
-    /** ChargeDialog's item click: the first subscription good of the server's list. */
-    private fun buyWeek() {
-        val good = runBlocking { shared.getChargeDetail() }.subscribeGoods.first()
-        GoogleBillingUtil.instance.purchaseWithLifecycle(activity, good, OrderParam(9, 2, 12, 3, "ChargeDialog"), order)
+    /** Opens the charge dialog on the server's goods for episode 3 of drama 12 and taps the first good. */
+    private fun buyFirstGood(): ChargeDialog {
+        val dialog = ChargeDialog.newInstance(runBlocking { shared.getChargeDetail() }, EpisodeInfoBean(bookId = "12", chapterId = 3), null)
+        dialog.show(activity.supportFragmentManager, "charge")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = dialog.getBinding().ryGoodList
+        assertEquals(listOf("Weekly VIP", "Yearly VIP"), (0..1).map { (list.adapter as GoodsAdapter).getItem(it)!!.name })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return dialog
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -163,12 +177,12 @@ class PurchaseTest {
 
     @Test
     fun unpaidFlowIsReportedAsUserCancelAndNotCharged() {
-        buyWeek()
+        val dialog = buyFirstGood()
         waitFor { sent.any { "cancelType" in it } }
         assertTrue(sent.single { "cancelType" in it }.contains("\"cancelType\":1"))
         assertTrue(sent.none { "productToken" in it })
-        assertNull(order.failed)
-        assertNull(order.savedRows)
+        assertTrue(dialog.isAdded)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("loading"))
         assertEquals(false, runBlocking { account.fetchUserDetail() }.vipInfo?.isVip)
     }
 
@@ -178,14 +192,17 @@ class PurchaseTest {
         BillingClient.products += ProductDetails("vip_week", BillingClient.ProductType.SUBS, null,
             listOf(SubscriptionOfferDetails("offer1", listOf(phase))))
         BillingClient.testPurchase = Purchase("""{"productId":"vip_week","purchaseToken":"tok1","acknowledged":false}""", "")
-        buyWeek()
-        waitFor { user.userInfo != null }
-        val row = order.savedRows!!.single()
-        assertEquals(listOf("vip_week", "1", 12, 3, "9"), listOf(row.storeId, row.goodsId, row.bookId, row.chapterId, row.tempId))
-        assertTrue(order.paid)
+        val dao = FlickShortDatabaseManager.getInstance()
+        var rows: List<PayPurchaseInfo>? = null
+        LiveEventBus.get<ReportRegisterEvent>("report_register_event").observeForever {
+            rows = dao.getPayPurchaseTokenDao().getItemByPurchaseToken("tok1")
+        }
+        val dialog = buyFirstGood()
+        waitFor { user.userInfo != null && !dialog.isAdded }
+        val row = rows!!.single()
+        assertEquals(listOf("vip_week", "1", 12, 3, "7"), listOf(row.storeId, row.goodsId, row.bookId, row.chapterId, row.tempId))
         assertEquals(true, user.isVip())
         assertTrue(sent.single { "productToken" in it }.contains("\"priceAmount\":\"4990000\""))
-        val dao = FlickShortDatabaseManager.getInstance()
         assertTrue(dao.getPayPurchaseTokenDao().getItemByPurchaseToken("tok1").isEmpty())
         assertEquals("USD", dao.getGoodDetailDao().getProductPriceInfo("vip_week").countryCode)
     }
