@@ -14,7 +14,7 @@ import com.adjust.sdk.AdjustDeeplink
 import com.adjust.sdk.LogLevel
 import com.bytedance.base.ui.activity.BaseBindActivity
 import com.facebook.applinks.AppLinkData
-import com.facebook.bolts.bbbbbb_2
+import com.facebook.bolts.AppLinks
 import com.veldedor.joy.app.FlickShortApp
 import com.veldedor.joy.contract.IUserContract
 import com.therouter.TheRouter
@@ -103,7 +103,7 @@ object AppLinkUtil {
         if (intent == null) return
         val log = "AppLinkUtil--->>> openDeeplink start"
         LogUtil.log(log)
-        val facebookDeeplink = bbbbbb_2.bbb(intent)
+        val facebookDeeplink = AppLinks.getAppLinkData(intent)
         // The Facebook check comes first. If target_url is present but empty, nothing is scheduled
         // and Adjust is not given the intent.
         if (facebookDeeplink != null && facebookDeeplink.containsKey("target_url")) {
@@ -198,7 +198,7 @@ object AppLinkUtil {
             // nothing to do.
             val pending: PendingDeeplink = pendingDeeplinkPlaying ?: pendingDeeplink ?: return
 
-            val activity = bbbbbb_2.bbb().BbB()
+            val activity = ActivityStackManager.getInstance().getTopActivity()
             // With no current activity nothing is stored or cleared, so a link passed in directly
             // is not kept.
             activity?.let {

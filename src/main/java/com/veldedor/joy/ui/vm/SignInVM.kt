@@ -334,7 +334,7 @@ class SignInVM @Inject constructor(
                 if (it != null) {
                     RatePrefs.saveFeatureConfig(it)
                     if (it.androidEscalationSdk) {
-                        com.facebook.u.bbbBBb(true)
+                        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true)
                     }
                 }
             }
