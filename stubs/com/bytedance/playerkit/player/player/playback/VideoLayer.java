@@ -7,6 +7,7 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import com.bytedance.playerkit.player.player.Player;
+import com.bytedance.playerkit.player.player.source.MediaSource;
 
 public abstract class VideoLayer {
     private VideoView videoView;
@@ -21,6 +22,8 @@ public abstract class VideoLayer {
     protected void onUnbindController(PlaybackController controller) {}
 
     protected void onBindVideoView(VideoView videoView) {}
+
+    protected void onBindDataSource(MediaSource dataSource) {}
 
     public void onSurfaceAvailable(Surface surface, int width, int height) {}
 

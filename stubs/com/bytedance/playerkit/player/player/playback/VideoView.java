@@ -25,7 +25,7 @@ public class VideoView extends FrameLayout {
 
     public void setDataSource(MediaSource source) {
         dataSource = source;
-        for (VideoLayer l : layerHost.layers()) l.onBindVideoView(this);
+        for (VideoLayer l : layerHost.layers()) { l.onBindVideoView(this); if (source != null) l.onBindDataSource(source); }
     }
 
     public PlaybackController controller() { return controller; }

@@ -44,7 +44,7 @@ open class CoverLayer : BaseLayer() {
     protected override fun createView(parent: ViewGroup): View? {
         val view = ImageView(parent.getContext())
         view.setScaleType(ImageView.ScaleType.FIT_CENTER)
-        view.setBackgroundColor(parent.getResources().getColor(R.color.black))
+        view.setBackgroundColor(parent.getResources().getColor(R.color.color_black))
         // -1 is MATCH_PARENT, so the cover fills the parent in both directions.
         val params = FrameLayout.LayoutParams(-1, -1)
         params.gravity = Gravity.CENTER
@@ -96,11 +96,11 @@ open class CoverLayer : BaseLayer() {
 
         val activity = hostActivity()
         if (activity == null || activity.isDestroyed()) return
-        val imageLoader = coil.bbb_2.bBb(coverView.getContext())
+        val imageLoader = coil.Coil.imageLoader(coverView.getContext())
         val request = ImageRequest.Builder(coverView.getContext())
-            .bbbB(cover)
+            .data(cover)
             .target(coverView) // 目标 ImageView
-            .bbbb(true)
+            .crossfade(true)
             .scale(Scale.FIT)
             .build() // 构建 ImageRequest
 
