@@ -348,7 +348,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     private fun scrollToChapter(targetChapterId: Int) {
         if (isFinishing || isDestroyed) return
         val index = detailInfo?.chapterList?.indexOfFirst { it.chapterId == targetChapterId }
-        if (index == null || index != -1) {
+        if (index != null && index != -1) {
             binding.videoSceneView.pageView.setCurrentItem(index!!, false)
         }
     }

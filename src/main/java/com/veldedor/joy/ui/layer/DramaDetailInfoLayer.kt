@@ -709,7 +709,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
             binding?.seekBar?.progress = position.toInt()
         }
         if (buffers >= 0 ) {
-            binding?.seekBar?.secondaryProgress = position.toInt()
+            binding?.seekBar?.secondaryProgress = binding!!.seekBar.max * buffers / 100
         }
     }
 

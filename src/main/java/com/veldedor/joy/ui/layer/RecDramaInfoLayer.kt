@@ -287,7 +287,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
         if (seeking) return
         if (duration >= 0) binding?.seekBar?.max = duration.toInt()
         if (position >= 0) binding?.seekBar?.progress = position.toInt()
-        if (bufferedPercent >= 0) binding?.seekBar?.secondaryProgress = position.toInt()
+        if (bufferedPercent >= 0) binding?.seekBar?.secondaryProgress = binding!!.seekBar.max * bufferedPercent / 100
     }
 
     fun updateFavoriteIcons() {

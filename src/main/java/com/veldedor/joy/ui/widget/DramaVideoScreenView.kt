@@ -96,7 +96,7 @@ class DramaVideoScreenView @JvmOverloads constructor(
     private fun onPlayerEvent(view: DramaVideoScreenView, event: Event) {
         LogUtil.log("PlayerEvent  ${event.code()}")
         when (event.code()) {
-            3011 -> {
+            3004 -> {
                 listener?.onFirstFrame()
             }
             // 播放进度

@@ -62,7 +62,7 @@ class VideoPlayScreenComponent @JvmOverloads constructor(
 
     private fun onPlayerEvent(view: VideoPlayScreenComponent, event: Event) {
         when (event.code()) {
-            3011 -> {
+            3004 -> {
                 listener?.onFirstFrame()
             }
             // 播放进度
