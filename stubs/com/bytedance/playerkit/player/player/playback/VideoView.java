@@ -40,5 +40,7 @@ public class VideoView extends FrameLayout {
     void unbindController(PlaybackController c) {
         for (VideoLayer l : layerHost.layers()) l.onUnbindController(c);
         controller = null;
+        if (surface != null) surface.release();
+        surface = null;
     }
 }
