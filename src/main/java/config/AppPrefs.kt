@@ -32,4 +32,25 @@ object AppPrefs {
     var lastAdShowTime: Long
         get() = prefs().getLong("last_ad_show_time", 0L)
         set(value) = prefs().edit().putLong("last_ad_show_time", value).apply()
+
+    // The signed-in user: the login answer (token) and the last user detail, as JSON.
+    var userToken: String?
+        get() = prefs().getString("user_token", null)
+        set(value) = prefs().edit().putString("user_token", value).apply()
+
+    var userInfo: String?
+        get() = prefs().getString("user_info", null)
+        set(value) = prefs().edit().putString("user_info", value).apply()
+
+    var normalLogin: Boolean
+        get() = prefs().getBoolean("normal_login", false)
+        set(value) = prefs().edit().putBoolean("normal_login", value).apply()
+
+    var needSync: Boolean
+        get() = prefs().getBoolean("need_sync", false)
+        set(value) = prefs().edit().putBoolean("need_sync", value).apply()
+
+    var privacyAgreed: Boolean
+        get() = prefs().getBoolean("privacy_agreed", false)
+        set(value) = prefs().edit().putBoolean("privacy_agreed", value).apply()
 }

@@ -2,13 +2,32 @@ package com.veldedor.joy.app;
 
 import android.app.Application;
 
-import component.ApplicationComponentProvider;
+import com.therouter.TheRouter;
+import com.therouter.flow.Digraph;
+import com.therouter.inject.Interceptor;
+import com.therouter.router.RouteItem;
+import com.therouter.router.RouteMapKt;
+import com.veldedor.joy.contract.IUserContract;
+import com.veldedor.joy.db.FlickShortDatabaseManager;
+import com.veldedor.joy.inject.ApiInject;
+import com.veldedor.joy.manager.UserManager;
+import com.veldedor.joy.ui.vm.SignInVmFactory;
+import com.veldedor.joy.util.ActivityStackManager;
 
-/** The application: holds the singleton component and gives static access to itself. */
+import android.content.Context;
+
+import component.ApplicationComponentProvider;
+import di.AppComponent;
+
+/**
+ * The application: creates the singleton component, the database and the signed-in user, points
+ * the HTTP layer at the user's token, and registers with TheRouter what its build plugin would
+ * (the routes the code navigates to and the services it gets).
+ */
 public class FlickShortApp extends Application implements ApplicationComponentProvider {
 
     private static FlickShortApp instance;
-    private Object component;
+    private AppComponent component;
 
     public static FlickShortApp getInstance() {
         return instance;
@@ -18,6 +37,31 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
     public void onCreate() {
         instance = this;
         super.onCreate();
+        ActivityStackManager.Companion.getInstance();
+        FlickShortDatabaseManager.init(this);
+        component = new AppComponent();
+        UserManager.INSTANCE.setSignIn(SignInVmFactory.newInstance(component.publicShareModel(), component.accountRepository()));
+        ApiInject.setTokenSource(UserManager.INSTANCE);
+        registerRoutes();
+    }
+
+    private void registerRoutes() {
+        RouteMapKt.addRouteItem(new RouteItem("/watchplaylet/main", "com.veldedor.joy.ui.activity.VideoPlayEntryAct", "", ""));
+        RouteMapKt.addRouteItem(new RouteItem("/main/web", "com.veldedor.joy.web.BrowserViewActivity", "", ""));
+        TheRouter.getRouterInject().addInterceptor(new Interceptor() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> T interception(Class<T> clazz, Object... params) {
+                if (clazz == IUserContract.class) {
+                    return (T) UserManager.INSTANCE;
+                }
+                return null;
+            }
+
+            @Override
+            public void initFlowTask(Context context, Digraph digraph) {
+            }
+        });
     }
 
     public boolean isDebug() {

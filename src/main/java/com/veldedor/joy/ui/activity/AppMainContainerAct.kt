@@ -1,0 +1,54 @@
+package com.veldedor.joy.ui.activity
+
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.veldedor.joy.R
+import com.veldedor.joy.databinding.HomeMainActivityViewBind
+import com.veldedor.joy.databinding.NavigationMenuEntryBinding
+import com.veldedor.joy.ui.vm.MainCoreVM
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The main screen: a pager of the four tabs and the bottom tab bar. A tab whose screen is not in
+ * the app yet shows its entry over an empty page.
+ */
+@AndroidEntryPoint
+class AppMainContainerAct : Hilt_AppMainContainerAct<HomeMainActivityViewBind, MainCoreVM>() {
+
+    private class Tab(val title: Int, val page: () -> Fragment)
+
+    private val tabs = listOf(
+        Tab(R.string.tab_home) { Fragment() },
+        Tab(R.string.tab_for_you) { Fragment() },
+        Tab(R.string.tab_my_list) { Fragment() },
+        Tab(R.string.tab_profile) { Fragment() }
+    )
+
+    override fun getLayoutId(): Int = R.layout.app_core_layout
+
+    override fun initView() {
+        binding.swipeViewPager.isUserInputEnabled = false
+        binding.swipeViewPager.offscreenPageLimit = tabs.size
+        binding.swipeViewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabs.size
+            override fun createFragment(position: Int): Fragment = tabs[position].page()
+        }
+        tabs.forEachIndexed { index, tab ->
+            val item = NavigationMenuEntryBinding.inflate(layoutInflater, binding.bottomTabLayout, false)
+            item.tvTitle.setText(tab.title)
+            item.tvTitle.setTextColor(getColorStateList(R.color.tab_text))
+            item.ivIcon.setImageResource(R.drawable.tab_icon)
+            item.root.setOnClickListener { selectTab(index) }
+            binding.bottomTabLayout.addView(item.root, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        selectTab(0)
+    }
+
+    fun selectTab(index: Int) {
+        binding.swipeViewPager.setCurrentItem(index, false)
+        for (i in 0 until binding.bottomTabLayout.childCount) {
+            binding.bottomTabLayout.getChildAt(i).isSelected = i == index
+        }
+    }
+}

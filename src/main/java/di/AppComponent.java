@@ -1,0 +1,234 @@
+package di;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.veldedor.joy.http.api.AccountApi;
+import com.veldedor.joy.http.api.DramaApi;
+import com.veldedor.joy.http.api.GlowApi;
+import com.veldedor.joy.http.api.HomeApi;
+import com.veldedor.joy.http.api.ProfileApi;
+import com.veldedor.joy.inject.ApiInject;
+import com.veldedor.joy.model.AccountRepository;
+import com.veldedor.joy.model.PublicShareModel;
+import com.veldedor.joy.ui.activity.AppMainContainerAct;
+import com.veldedor.joy.ui.activity.AppMainContainerActInjector;
+import com.veldedor.joy.ui.activity.SeriesStartAct;
+import com.veldedor.joy.ui.activity.SeriesStartActInjector;
+import com.veldedor.joy.ui.vm.MainCoreKeySetFactory;
+import com.veldedor.joy.ui.vm.MainCoreVM;
+import com.veldedor.joy.ui.vm.MainCoreVMFactory;
+import com.veldedor.joy.ui.vm.SignInVM;
+import com.veldedor.joy.ui.vm.SignInVmFactory;
+import com.veldedor.joy.ui.vm.VideoPlayEntryKeySetProvider;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The application-level (singleton) component, written by hand as Hilt's processor would write it:
+ * the network singletons of {@link ApiInject} and the repositories, and the builder of the
+ * activity-retained component. Below it: {@link Retained} (one per activity, holds the view-model
+ * key set), {@link ActivityScope}, {@link FragmentScope} and {@link ViewModelScope}, each
+ * implementing the Hilt entry points and the injectors of the classes it serves.
+ */
+public final class AppComponent implements GeneratedComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    private final Provider<OkHttpClient> okHttpClient = DoubleCheck.provider(ApiInject::provideOkHttpClient);
+    private final Provider<Retrofit> retrofit = DoubleCheck.provider(() -> ApiInject.provideRetrofit(okHttpClient.get()));
+    final Provider<AccountApi> accountApi = DoubleCheck.provider(() -> ApiInject.provideAccountApi(retrofit.get()));
+    final Provider<DramaApi> dramaApi = DoubleCheck.provider(() -> ApiInject.provideDramaApi(retrofit.get()));
+    final Provider<GlowApi> glowApi = DoubleCheck.provider(() -> ApiInject.provideGlowApi(retrofit.get()));
+    final Provider<HomeApi> homeApi = DoubleCheck.provider(() -> ApiInject.provideHomeApi(retrofit.get()));
+    final Provider<ProfileApi> profileApi = DoubleCheck.provider(() -> ApiInject.provideProfileApi(retrofit.get()));
+    final Provider<PublicShareModel> publicShareModel = DoubleCheck.provider(() -> new PublicShareModel(glowApi.get()));
+    final Provider<AccountRepository> accountRepository = DoubleCheck.provider(() -> new AccountRepository(accountApi.get()));
+
+    public AccountRepository accountRepository() {
+        return accountRepository.get();
+    }
+
+    public PublicShareModel publicShareModel() {
+        return publicShareModel.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new Retained();
+            }
+        };
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    /** One per activity, kept across configuration changes: the key set of the Hilt view models. */
+    final class Retained implements ActivityRetainedComponent, GeneratedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+        private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        Map<Class<?>, Boolean> keySet() {
+            Map<Class<?>, Boolean> keys = new HashMap<>();
+            keys.put(MainCoreVM.class, MainCoreKeySetFactory.provideKeySetValue());
+            keys.put(SignInVM.class, VideoPlayEntryKeySetProvider.provideKeySetValue());
+            return keys;
+        }
+
+        DefaultViewModelFactories.InternalFactoryFactory factoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet(), new ViewModelBuilder());
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityScope(Retained.this);
+                }
+            };
+        }
+    }
+
+    /** The activity component: the injectors of the Hilt activities and their view-model factory. */
+    final class ActivityScope implements ActivityComponent, GeneratedComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            SeriesStartActInjector, AppMainContainerActInjector {
+        private final Retained retained;
+
+        ActivityScope(Retained retained) {
+            this.retained = retained;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return retained.factoryFactory();
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentScope(retained);
+                }
+            };
+        }
+
+        @Override
+        public void inject(SeriesStartAct activity) {
+        }
+
+        @Override
+        public void inject(AppMainContainerAct activity) {
+        }
+    }
+
+    /** The fragment component: the injectors of the Hilt fragments and their view-model factory. */
+    final class FragmentScope implements FragmentComponent, GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint {
+        private final Retained retained;
+
+        FragmentScope(Retained retained) {
+            this.retained = retained;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return retained.factoryFactory();
+        }
+    }
+
+    final class ViewModelBuilder implements ViewModelComponentBuilder {
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelScope();
+        }
+    }
+
+    /** The view-model component: each Hilt view model through its own factory. */
+    final class ViewModelScope implements ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        @Override
+        @SuppressWarnings("unchecked")
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+            map.put(MainCoreVM.class, (Provider<ViewModel>) (Provider<?>) MainCoreVMFactory.create(publicShareModel));
+            map.put(SignInVM.class, (Provider<ViewModel>) (Provider<?>) SignInVmFactory.create(publicShareModel, accountRepository));
+            return map;
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+}
