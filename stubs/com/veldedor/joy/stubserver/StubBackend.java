@@ -187,6 +187,8 @@ public final class StubBackend {
                 return null;
             case "getAppGlobalConfig":
                 return seed.get("config");
+            case "getAdStrategy":
+                return seed.get("adStrategy");
             case "getPushOrNot": {
                 JsonArray a = new JsonArray();
                 for (JsonElement p : seed.getAsJsonArray("pushes")) {

@@ -7,9 +7,11 @@ import com.therouter.flow.Digraph;
 import com.therouter.inject.Interceptor;
 import com.therouter.router.RouteItem;
 import com.therouter.router.RouteMapKt;
+import com.veldedor.joy.contract.IAdContract;
 import com.veldedor.joy.contract.IUserContract;
 import com.veldedor.joy.db.FlickShortDatabaseManager;
 import com.veldedor.joy.inject.ApiInject;
+import com.veldedor.joy.manager.AdContractManager;
 import com.veldedor.joy.manager.UserManager;
 import com.veldedor.joy.ui.vm.SignInVmFactory;
 import com.veldedor.joy.util.ActivityStackManager;
@@ -55,6 +57,9 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
                 if (clazz == IUserContract.class) {
                     return (T) UserManager.INSTANCE;
                 }
+                if (clazz == IAdContract.class) {
+                    return (T) AdContractManager.INSTANCE;
+                }
                 return null;
             }
 
@@ -66,6 +71,10 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
 
     public boolean isDebug() {
         return app.config.BuildConfig.debug;
+    }
+
+    public AppComponent component() {
+        return component;
     }
 
     @Override

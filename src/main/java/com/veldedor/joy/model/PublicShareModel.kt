@@ -1,6 +1,7 @@
 package com.veldedor.joy.model
 
 import admodel.AdGroup
+import app.channel.AdStrategyConfig
 import app.channel.BookItem
 import app.channel.FeedPage
 import channel.RechargeResult
@@ -24,6 +25,9 @@ class PublicShareModel @Inject constructor(private val api: GlowApi) : BaseRepos
 
     suspend fun getChargeDetail(): ChargeGoodDetail =
         safeCall { api.getChargeMemberProductList() }.getData()
+
+    suspend fun fetchAdStrategy(): AdStrategyConfig =
+        safeCall { api.getAdStrategy() }.getData()
 
     suspend fun fetchAdList(scenes: String, type: String): List<AdGroup> =
         safeCall { api.getAdList(scenes, type) }.getData()

@@ -1,6 +1,7 @@
 package com.veldedor.joy.http.api
 
 import admodel.AdGroup
+import app.channel.AdStrategyConfig
 import app.channel.ApiResult
 import app.channel.BookItem
 import app.channel.FeedPage
@@ -14,6 +15,10 @@ import retrofit2.http.Query
 
 @JvmSuppressWildcards
 interface GlowApi {
+    /** The ad strategy: switches and intervals of the ad contract. */
+    @GET(UrlPaths.urlPath31)
+    suspend fun getAdStrategy(): ApiResult<AdStrategyConfig>
+
     @GET(UrlPaths.urlPath19)
     suspend fun getChargeMemberProductList(): ApiResult<ChargeGoodDetail>
 

@@ -7,6 +7,7 @@ import com.veldedor.joy.R
 import com.veldedor.joy.databinding.HomeMainActivityViewBind
 import com.veldedor.joy.databinding.NavigationMenuEntryBinding
 import com.veldedor.joy.ui.vm.MainCoreVM
+import constants.AdjustPrefs
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -43,6 +44,23 @@ class AppMainContainerAct : Hilt_AppMainContainerAct<HomeMainActivityViewBind, M
             binding.bottomTabLayout.addView(item.root, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
         selectTab(0)
+        AdjustPrefs.setHomeExists(true)
+    }
+
+    // A pending deep link opens only over a home page that exists and is visible (AppLinkUtil).
+    override fun onResume() {
+        super.onResume()
+        AdjustPrefs.setHomeVisible(true)
+    }
+
+    override fun onPause() {
+        AdjustPrefs.setHomeVisible(false)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        AdjustPrefs.setHomeExists(false)
+        super.onDestroy()
     }
 
     fun selectTab(index: Int) {

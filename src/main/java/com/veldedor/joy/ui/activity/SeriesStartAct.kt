@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldedor.joy.databinding.AppStartupScreenBinding
 import com.veldedor.joy.databinding.PrivacyAgreeDialogBinding
+import com.veldedor.joy.app.FlickShortApp
+import com.veldedor.joy.manager.AdContractManager
 import com.veldedor.joy.manager.UserManager
 import com.veldedor.joy.ui.vm.SignInVM
 import config.AppPrefs
@@ -70,6 +72,7 @@ class SeriesStartAct : Hilt_SeriesStartAct() {
             refreshUserInfo()
             fetchIpAddress()
         }
+        AdContractManager.loadConfig((application as FlickShortApp).component().publicShareModel())
         startActivity(Intent(this, AppMainContainerAct::class.java))
         finish()
     }
