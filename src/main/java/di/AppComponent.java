@@ -77,9 +77,8 @@ public final class AppComponent implements GeneratedComponent,
     final Provider<PublicShareModel> publicShareModel = DoubleCheck.provider(() -> new PublicShareModel(glowApi.get()));
     final Provider<AccountRepository> accountRepository = DoubleCheck.provider(() -> new AccountRepository(accountApi.get()));
 
-    public AccountRepository accountRepository() {
-        return accountRepository.get();
-    }
+    /** The application's own sign-in model, for what outlives a screen (start-up calls, token refresh). */
+    public final Provider<SignInVM> appSignIn = DoubleCheck.provider(SignInVmFactory.create(publicShareModel, accountRepository));
 
     public PublicShareModel publicShareModel() {
         return publicShareModel.get();

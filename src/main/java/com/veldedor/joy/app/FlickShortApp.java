@@ -2,6 +2,7 @@ package com.veldedor.joy.app;
 
 import android.app.Application;
 
+import com.facebook.FacebookSdk;
 import com.therouter.TheRouter;
 import com.therouter.flow.Digraph;
 import com.therouter.inject.Interceptor;
@@ -13,7 +14,6 @@ import com.veldedor.joy.db.FlickShortDatabaseManager;
 import com.veldedor.joy.inject.ApiInject;
 import com.veldedor.joy.manager.AdContractManager;
 import com.veldedor.joy.manager.UserManager;
-import com.veldedor.joy.ui.vm.SignInVmFactory;
 import com.veldedor.joy.util.ActivityStackManager;
 
 import android.content.Context;
@@ -39,10 +39,11 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
     public void onCreate() {
         instance = this;
         super.onCreate();
+        FacebookSdk.sdkInitialize(this);
         ActivityStackManager.Companion.getInstance();
         FlickShortDatabaseManager.init(this);
         component = new AppComponent();
-        UserManager.INSTANCE.setSignIn(SignInVmFactory.newInstance(component.publicShareModel(), component.accountRepository()));
+        UserManager.INSTANCE.setSignInProvider(component.appSignIn);
         ApiInject.setTokenSource(UserManager.INSTANCE);
         registerRoutes();
     }

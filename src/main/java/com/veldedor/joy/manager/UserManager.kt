@@ -11,6 +11,7 @@ import com.veldedor.joy.ui.vm.SignInVM
 import com.veldedor.joy.util.AppUtils
 import com.veldedor.joy.util.LogUtil
 import config.AppPrefs
+import javax.inject.Provider
 
 /**
  * The signed-in user: token and user detail kept in [AppPrefs], VIP state from the server's user
@@ -20,8 +21,9 @@ object UserManager : IUserContract, TokenSource {
     private val gson = Gson()
     private var pendingNotice = true
 
-    /** The application's sign-in view model: the account calls and the token refresh go through it. */
-    lateinit var signIn: SignInVM
+    /** The application's sign-in view model (made on first use): the account calls and the token refresh go through it. */
+    lateinit var signInProvider: Provider<SignInVM>
+    val signIn: SignInVM get() = signInProvider.get()
 
     fun setUserToken(token: AccountInfo?) {
         AppPrefs.userToken = token?.let { gson.toJson(it) }
