@@ -51,7 +51,8 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
     private void registerRoutes() {
         RouteMapKt.addRouteItem(new RouteItem("/watchplaylet/main", "com.veldedor.joy.ui.activity.VideoPlayEntryAct", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/main/web", "com.veldedor.joy.web.BrowserViewActivity", "", ""));
-        TheRouter.getRouterInject().addInterceptor(new Interceptor() {
+        // as the build plugin's service providers: a test's own interceptor (addInterceptor) is asked first
+        TheRouter.getRouterInject().privateAddInterceptor(new Interceptor() {
             @Override
             @SuppressWarnings("unchecked")
             public <T> T interception(Class<T> clazz, Object... params) {
