@@ -13,17 +13,27 @@ import com.veldedor.joy.http.api.HomeApi;
 import com.veldedor.joy.http.api.ProfileApi;
 import com.veldedor.joy.inject.ApiInject;
 import com.veldedor.joy.model.AccountRepository;
+import com.veldedor.joy.model.EpisodeRepository;
 import com.veldedor.joy.model.PublicShareModel;
+import com.veldedor.joy.pay.GooglePayServiceImpl;
 import com.veldedor.joy.ui.activity.AppMainContainerAct;
 import com.veldedor.joy.ui.activity.AppMainContainerActInjector;
 import com.veldedor.joy.ui.activity.SeriesStartAct;
 import com.veldedor.joy.ui.activity.SeriesStartActInjector;
+import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
+import com.veldedor.joy.ui.activity.VideoPlayEntryActInjector;
 import com.veldedor.joy.ui.vm.MainCoreKeySetFactory;
 import com.veldedor.joy.ui.vm.MainCoreVM;
 import com.veldedor.joy.ui.vm.MainCoreVMFactory;
 import com.veldedor.joy.ui.vm.SignInVM;
 import com.veldedor.joy.ui.vm.SignInVmFactory;
+import com.veldedor.joy.ui.vm.UserAccountKeySetFactory;
+import com.veldedor.joy.ui.vm.UserAccountVM;
+import com.veldedor.joy.ui.vm.UserAccountVMFactory;
+import com.veldedor.joy.ui.vm.VideoPlayEntryKeySetFactory;
 import com.veldedor.joy.ui.vm.VideoPlayEntryKeySetProvider;
+import com.veldedor.joy.ui.vm.VideoPlayEntryVM;
+import com.veldedor.joy.ui.vm.VideoPlayEntryVmFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -65,7 +75,8 @@ import retrofit2.Retrofit;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        GooglePayServiceImpl.CommonModelProviderEntryPoint {
 
     private final Provider<OkHttpClient> okHttpClient = DoubleCheck.provider(ApiInject::provideOkHttpClient);
     private final Provider<Retrofit> retrofit = DoubleCheck.provider(() -> ApiInject.provideRetrofit(okHttpClient.get()));
@@ -76,11 +87,17 @@ public final class AppComponent implements GeneratedComponent,
     final Provider<ProfileApi> profileApi = DoubleCheck.provider(() -> ApiInject.provideProfileApi(retrofit.get()));
     final Provider<PublicShareModel> publicShareModel = DoubleCheck.provider(() -> new PublicShareModel(glowApi.get()));
     final Provider<AccountRepository> accountRepository = DoubleCheck.provider(() -> new AccountRepository(accountApi.get()));
+    final Provider<EpisodeRepository> episodeRepository = DoubleCheck.provider(() -> new EpisodeRepository(dramaApi.get()));
 
     /** The application's own sign-in model, for what outlives a screen (start-up calls, token refresh). */
     public final Provider<SignInVM> appSignIn = DoubleCheck.provider(SignInVmFactory.create(publicShareModel, accountRepository));
 
     public PublicShareModel publicShareModel() {
+        return publicShareModel.get();
+    }
+
+    @Override
+    public PublicShareModel commonModel() {
         return publicShareModel.get();
     }
 
@@ -114,6 +131,8 @@ public final class AppComponent implements GeneratedComponent,
             Map<Class<?>, Boolean> keys = new HashMap<>();
             keys.put(MainCoreVM.class, MainCoreKeySetFactory.provideKeySetValue());
             keys.put(SignInVM.class, VideoPlayEntryKeySetProvider.provideKeySetValue());
+            keys.put(UserAccountVM.class, UserAccountKeySetFactory.provideKeySetValue());
+            keys.put(VideoPlayEntryVM.class, VideoPlayEntryKeySetFactory.provideKeySetValue());
             return keys;
         }
 
@@ -146,7 +165,7 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityScope implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            SeriesStartActInjector, AppMainContainerActInjector {
+            SeriesStartActInjector, AppMainContainerActInjector, VideoPlayEntryActInjector {
         private final Retained retained;
 
         ActivityScope(Retained retained) {
@@ -179,6 +198,10 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(AppMainContainerAct activity) {
+        }
+
+        @Override
+        public void inject(VideoPlayEntryAct activity) {
         }
     }
 
@@ -223,6 +246,8 @@ public final class AppComponent implements GeneratedComponent,
             Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
             map.put(MainCoreVM.class, (Provider<ViewModel>) (Provider<?>) MainCoreVMFactory.create(publicShareModel));
             map.put(SignInVM.class, (Provider<ViewModel>) (Provider<?>) SignInVmFactory.create(publicShareModel, accountRepository));
+            map.put(UserAccountVM.class, (Provider<ViewModel>) (Provider<?>) UserAccountVMFactory.create(publicShareModel, accountRepository));
+            map.put(VideoPlayEntryVM.class, (Provider<ViewModel>) (Provider<?>) VideoPlayEntryVmFactory.create(publicShareModel, episodeRepository));
             return map;
         }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.facebook.FacebookSdk;
 import com.therouter.TheRouter;
 import com.therouter.flow.Digraph;
+import com.therouter.inject.DebugOnlyKt;
 import com.therouter.inject.Interceptor;
 import com.therouter.router.RouteItem;
 import com.therouter.router.RouteMapKt;
@@ -14,6 +15,10 @@ import com.veldedor.joy.db.FlickShortDatabaseManager;
 import com.veldedor.joy.inject.ApiInject;
 import com.veldedor.joy.manager.AdContractManager;
 import com.veldedor.joy.manager.UserManager;
+import com.veldedor.joy.pay.GooglePayServiceImpl;
+import com.veldedor.joy.pay.IGooglePayService;
+import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
+import com.veldedor.joy.ui.activity.VideoPlayEntryAct__TheRouter__Autowired;
 import com.veldedor.joy.util.ActivityStackManager;
 
 import android.content.Context;
@@ -49,8 +54,16 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
     }
 
     private void registerRoutes() {
+        // TheRouter starts from its own content provider, which is in its library manifest (not merged here)
+        TheRouter.init(this);
         RouteMapKt.addRouteItem(new RouteItem("/watchplaylet/main", "com.veldedor.joy.ui.activity.VideoPlayEntryAct", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/main/web", "com.veldedor.joy.web.BrowserViewActivity", "", ""));
+        try {
+            DebugOnlyKt.getAutowiredIndex().put(VideoPlayEntryAct.class,
+                    VideoPlayEntryAct__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
         // as the build plugin's service providers: a test's own interceptor (addInterceptor) is asked first
         TheRouter.getRouterInject().privateAddInterceptor(new Interceptor() {
             @Override
@@ -62,6 +75,9 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
                 if (clazz == IAdContract.class) {
                     return (T) AdContractManager.INSTANCE;
                 }
+                if (clazz == IGooglePayService.class) {
+                    return (T) payService();
+                }
                 return null;
             }
 
@@ -69,6 +85,15 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
             public void initFlowTask(Context context, Digraph digraph) {
             }
         });
+    }
+
+    private IGooglePayService payService;
+
+    private synchronized IGooglePayService payService() {
+        if (payService == null) {
+            payService = new GooglePayServiceImpl();
+        }
+        return payService;
     }
 
     public boolean isDebug() {

@@ -5,12 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.veldedor.joy.manager.UserManager
 import com.veldedor.joy.stubserver.StubBackend
 import com.veldedor.joy.ui.activity.AppMainContainerAct
+import com.veldedor.joy.ui.activity.VideoPlayEntryAct
+import com.veldedor.joy.pay.IGooglePayService
+import com.therouter.TheRouter
 import com.veldedor.joy.ui.vm.MainCoreVM
 import com.veldedor.joy.ui.vm.SignInVM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +43,19 @@ class StartFlowTest {
         // the view models come from the hand-written Hilt component through the activity's factory
         assertTrue(main.viewModel is MainCoreVM)
         assertNotNull(ViewModelProvider(main)[SignInVM::class.java])
+    }
+
+    @Test
+    fun routesAndServicesAreRegisteredAsTheRouterPluginWould() {
+        server = AppStart.startServer()
+        val main = AppStart.launch(agree = true)!!
+        TheRouter.build("/watchplaylet/main").withInt("bookId", 11).withInt("chapterId", 1101).navigation(main)
+        val player = AppStart.followNextActivity() as VideoPlayEntryAct
+        assertEquals(11, player.bookId)
+        assertEquals(1101, player.chapterId)
+        assertSame(UserManager, player.userContract)
+        assertNotNull(player.adContract)
+        assertNotNull(TheRouter.get(IGooglePayService::class.java))
     }
 
     @Test

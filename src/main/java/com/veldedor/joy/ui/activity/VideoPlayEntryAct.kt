@@ -41,7 +41,6 @@ import com.veldedor.joy.util.Stopwatch
 import com.veldedor.joy.util.TimeUtil
 import com.veldedor.joy.util.ViewUtil
 import config.AppPrefs
-import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import com.jeremyliao.liveeventbus.LiveEventBus as AppEventBus
 import kotlinx.coroutines.Dispatchers
@@ -63,8 +62,8 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     private var episodePickDialog: EpisodePickDlg? = null
 
-    @JvmField var adContract: IAdContract? = TheRouter.get(IAdContract::class.java)
-    @JvmField var userContract: IUserContract? = TheRouter.get(IUserContract::class.java)
+    @JvmField var adContract: IAdContract? = null
+    @JvmField var userContract: IUserContract? = null
 
     private var bannerAdContainer: FrameLayout? = null
     private var nativeAdContainer: NativeAdLayout? = null
@@ -282,8 +281,6 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     override fun initViewModel() {
         super.initViewModel()
         showLoading()
-        bookId = intent.getIntExtra("bookId", bookId)
-        chapterId = intent.getIntExtra("chapterId", chapterId)
         viewModel.loadAdList()
 
         lifecycleScope.launch(Dispatchers.IO) {
