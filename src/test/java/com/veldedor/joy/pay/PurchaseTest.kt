@@ -5,9 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.channel.UserDetail
 import channel.ReportRegisterEvent
@@ -23,8 +20,6 @@ import com.therouter.inject.Interceptor
 import com.veldedor.joy.R
 import com.veldedor.joy.app.FlickShortApp
 import com.veldedor.joy.bean.EpisodeInfoBean
-import com.veldedor.joy.databinding.CommonVipChargeEntryLayoutBindingImpl
-import com.veldedor.joy.databinding.ShortVideoChargeDialogBindingImpl
 import com.veldedor.joy.contract.IUserContract
 import com.veldedor.joy.db.FlickShortDatabaseManager
 import com.veldedor.joy.db.entity.PayPurchaseInfo
@@ -80,7 +75,7 @@ class PurchaseTest {
     }
 
     companion object {
-        private lateinit var server: StubBackend
+        private var server: StubBackend? = null
         private lateinit var account: AccountRepository
         private lateinit var shared: PublicShareModel
         private val tokens = BackendTest.Tokens()
@@ -90,8 +85,8 @@ class PurchaseTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server = StubBackend(0, Paths.get("stubs/com/veldedor/joy/stubserver/seed.json")).start()
-            System.setProperty("joy.baseUrl", "http://127.0.0.1:${server.port()}/")
+            val started = StubBackend(0, Paths.get("stubs/com/veldedor/joy/stubserver/seed.json")).start().also { server = it }
+            System.setProperty("joy.baseUrl", "http://127.0.0.1:${started.port()}/")
             ApiInject.tokenSource = tokens
             val client = ApiInject.provideOkHttpClient().newBuilder().addInterceptor { chain ->
                 chain.proceed(chain.request()).also {
@@ -104,7 +99,7 @@ class PurchaseTest {
             val service = GooglePayServiceImpl { shared }
             TheRouter.routerInject.addInterceptor(object : Interceptor {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when (clazz) {
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = if (server == null) null else when (clazz) {
                     IGooglePayService::class.java -> service
                     IUserContract::class.java -> user
                     else -> null
@@ -117,24 +112,17 @@ class PurchaseTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            server.stop()
+            server?.stop()
+            // TheRouter keeps interceptors for the process: later test classes get the app's own services
+            server = null
             ApiInject.tokenSource = TokenSource.None
         }
     }
 
     private lateinit var activity: FragmentActivity
-    private val mapperField = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
 
     @Before
     fun setUp() {
-        // The app's DataBinderMapperImpl is not in the build yet: map the dialog's two layouts.
-        mapperField.set(null, object : DataBinderMapper() {
-            override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int) =
-                if (layoutId == R.layout.short_video_charge_dialog) ShortVideoChargeDialogBindingImpl(c, view) else CommonVipChargeEntryLayoutBindingImpl(c, view)
-            override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, layoutId: Int) = throw UnsupportedOperationException()
-            override fun getLayoutId(tag: String) = R.layout.common_vip_charge_entry_layout
-            override fun convertBrIdToString(id: Int) = ""
-        })
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -149,7 +137,6 @@ class PurchaseTest {
 
     @After
     fun tearDown() {
-        mapperField.set(null, null)
         ActivityStackManager.getInstance().onActivityDestroyed(activity)
         BillingClient.testPurchase = null
         BillingClient.products.clear()

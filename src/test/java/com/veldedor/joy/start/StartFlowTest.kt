@@ -7,6 +7,7 @@ import com.veldedor.joy.stubserver.StubBackend
 import com.veldedor.joy.ui.activity.AppMainContainerAct
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct
 import com.veldedor.joy.pay.IGooglePayService
+import com.veldedor.joy.contract.IUserContract
 import com.therouter.TheRouter
 import com.veldedor.joy.ui.vm.MainCoreVM
 import com.veldedor.joy.ui.vm.SignInVM
@@ -53,7 +54,8 @@ class StartFlowTest {
         val player = AppStart.followNextActivity() as VideoPlayEntryAct
         assertEquals(11, player.bookId)
         assertEquals(1101, player.chapterId)
-        assertSame(UserManager, player.userContract)
+        assertSame(TheRouter.get(IUserContract::class.java), player.userContract)
+        assertNotNull(player.userContract)
         assertNotNull(player.adContract)
         assertNotNull(TheRouter.get(IGooglePayService::class.java))
     }
