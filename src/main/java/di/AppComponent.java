@@ -14,6 +14,7 @@ import com.veldedor.joy.http.api.ProfileApi;
 import com.veldedor.joy.inject.ApiInject;
 import com.veldedor.joy.model.AccountRepository;
 import com.veldedor.joy.model.EpisodeRepository;
+import com.veldedor.joy.model.ProfileRepository;
 import com.veldedor.joy.model.PublicShareModel;
 import com.veldedor.joy.pay.GooglePayServiceImpl;
 import com.veldedor.joy.ui.activity.AppMainContainerAct;
@@ -25,6 +26,12 @@ import com.veldedor.joy.ui.activity.VideoPlayEntryActInjector;
 import com.veldedor.joy.ui.vm.MainCoreKeySetFactory;
 import com.veldedor.joy.ui.vm.MainCoreVM;
 import com.veldedor.joy.ui.vm.MainCoreVMFactory;
+import com.veldedor.joy.ui.vm.MyCollectionKeySetFactory;
+import com.veldedor.joy.ui.vm.MyCollectionVM;
+import com.veldedor.joy.ui.vm.MyCollectionVmFactory;
+import com.veldedor.joy.ui.vm.ProfileKeySetFactory;
+import com.veldedor.joy.ui.vm.ProfileViewModel;
+import com.veldedor.joy.ui.vm.ProfileViewModelFactory;
 import com.veldedor.joy.ui.vm.SignInVM;
 import com.veldedor.joy.ui.vm.SignInVmFactory;
 import com.veldedor.joy.ui.vm.UserAccountKeySetFactory;
@@ -87,6 +94,7 @@ public final class AppComponent implements GeneratedComponent,
     final Provider<ProfileApi> profileApi = DoubleCheck.provider(() -> ApiInject.provideProfileApi(retrofit.get()));
     final Provider<PublicShareModel> publicShareModel = DoubleCheck.provider(() -> new PublicShareModel(glowApi.get()));
     final Provider<AccountRepository> accountRepository = DoubleCheck.provider(() -> new AccountRepository(accountApi.get()));
+    final Provider<ProfileRepository> profileRepository = DoubleCheck.provider(() -> new ProfileRepository(profileApi.get()));
     final Provider<EpisodeRepository> episodeRepository = DoubleCheck.provider(() -> new EpisodeRepository(dramaApi.get()));
 
     /** The application's own sign-in model, for what outlives a screen (start-up calls, token refresh). */
@@ -130,6 +138,8 @@ public final class AppComponent implements GeneratedComponent,
         Map<Class<?>, Boolean> keySet() {
             Map<Class<?>, Boolean> keys = new HashMap<>();
             keys.put(MainCoreVM.class, MainCoreKeySetFactory.provideKeySetValue());
+            keys.put(MyCollectionVM.class, MyCollectionKeySetFactory.provideMyCollectionKeySetEnabled());
+            keys.put(ProfileViewModel.class, ProfileKeySetFactory.provideKeySetValue());
             keys.put(SignInVM.class, VideoPlayEntryKeySetProvider.provideKeySetValue());
             keys.put(UserAccountVM.class, UserAccountKeySetFactory.provideKeySetValue());
             keys.put(VideoPlayEntryVM.class, VideoPlayEntryKeySetFactory.provideKeySetValue());
@@ -245,6 +255,8 @@ public final class AppComponent implements GeneratedComponent,
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
             map.put(MainCoreVM.class, (Provider<ViewModel>) (Provider<?>) MainCoreVMFactory.create(publicShareModel));
+            map.put(MyCollectionVM.class, (Provider<ViewModel>) (Provider<?>) MyCollectionVmFactory.create(publicShareModel));
+            map.put(ProfileViewModel.class, (Provider<ViewModel>) (Provider<?>) ProfileViewModelFactory.create(profileRepository, publicShareModel));
             map.put(SignInVM.class, (Provider<ViewModel>) (Provider<?>) SignInVmFactory.create(publicShareModel, accountRepository));
             map.put(UserAccountVM.class, (Provider<ViewModel>) (Provider<?>) UserAccountVMFactory.create(publicShareModel, accountRepository));
             map.put(VideoPlayEntryVM.class, (Provider<ViewModel>) (Provider<?>) VideoPlayEntryVmFactory.create(publicShareModel, episodeRepository));
