@@ -100,10 +100,6 @@ public final class AppComponent implements GeneratedComponent,
     /** The application's own sign-in model, for what outlives a screen (start-up calls, token refresh). */
     public final Provider<SignInVM> appSignIn = DoubleCheck.provider(SignInVmFactory.create(publicShareModel, accountRepository));
 
-    public PublicShareModel publicShareModel() {
-        return publicShareModel.get();
-    }
-
     @Override
     public PublicShareModel commonModel() {
         return publicShareModel.get();

@@ -72,7 +72,7 @@ class SeriesStartAct : Hilt_SeriesStartAct() {
             refreshUserInfo()
             fetchIpAddress()
         }
-        AdContractManager.loadConfig((application as FlickShortApp).component().publicShareModel())
+        AdContractManager.loadConfig((application as FlickShortApp).component().commonModel())
         startActivity(Intent(this, AppMainContainerAct::class.java))
         finish()
     }
