@@ -103,6 +103,11 @@ public final class StubBackend {
         return server.getAddress().getPort();
     }
 
+    /** Media (covers, videos, subtitles) are named under this server's own address. */
+    private String mediaPrefix() {
+        return "http://127.0.0.1:" + port() + str(seed, "mediaPath");
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -274,7 +279,7 @@ public final class StubBackend {
                     r.addProperty("Hrs7DD", String.valueOf(order(d, ep)));
                     r.addProperty("LCeQpm", str(ep, "name"));
                     r.addProperty("title", str(d, "name") + " " + str(ep, "name"));
-                    r.addProperty("url", str(seed, "mediaPrefix") + str(ep, "path"));
+                    r.addProperty("url", mediaPrefix() + str(ep, "path"));
                     r.addProperty("0QhR37", u.likes.contains(ep.get("id").getAsInt()));
                     r.addProperty("WdiA1z", u.follows.contains(str(d, "id")));
                     r.addProperty("likeCount", likes(ep));
@@ -390,13 +395,13 @@ public final class StubBackend {
         JsonObject i = new JsonObject();
         i.addProperty("bqzfA8", str(d, "id"));
         i.addProperty("NOfVQa", str(d, "name"));
-        i.addProperty("GTzh3a", str(seed, "mediaPrefix") + str(d, "cover"));
+        i.addProperty("GTzh3a", mediaPrefix() + str(d, "cover"));
         i.addProperty("JxbQtd", u.follows.contains(str(d, "id")));
         i.addProperty("TZg1Nv", collects(d));
         i.addProperty("ZABer3", episodes(d).size());
         i.addProperty("wgQGSE", "1");
         i.addProperty("RE633P", str(d, "intro"));
-        i.addProperty("62CUwo", str(seed, "mediaPrefix"));
+        i.addProperty("62CUwo", mediaPrefix());
         i.add("m2GZQ6", d.get("tags"));
         i.addProperty("k9Vybs", order(d, current));
         i.addProperty("3Lb6Ey", current.getAsJsonArray("subtitles").size() > 0);
@@ -420,7 +425,7 @@ public final class StubBackend {
         JsonArray subs = new JsonArray();
         for (JsonElement s : ep.getAsJsonArray("subtitles")) {
             JsonObject c = s.getAsJsonObject().deepCopy();
-            c.addProperty("url", str(seed, "mediaPrefix") + str(s, "url"));
+            c.addProperty("url", mediaPrefix() + str(s, "url"));
             subs.add(c);
         }
         e.add("PhPzj5", subs);
@@ -442,7 +447,7 @@ public final class StubBackend {
         b.addProperty("oSO63a", 0);
         b.addProperty("YwJOZb", 0);
         b.add("lXpgkr", d.get("tags"));
-        b.addProperty("GTzh3a", str(seed, "mediaPrefix") + str(d, "cover"));
+        b.addProperty("GTzh3a", mediaPrefix() + str(d, "cover"));
         b.addProperty("kO8tU9", !u.follows.contains(str(d, "id")));
         b.addProperty("RE633P", str(d, "intro"));
         b.add("m2GZQ6", d.get("tags"));
