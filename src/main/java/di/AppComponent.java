@@ -14,6 +14,7 @@ import com.veldedor.joy.http.api.ProfileApi;
 import com.veldedor.joy.inject.ApiInject;
 import com.veldedor.joy.model.AccountRepository;
 import com.veldedor.joy.model.EpisodeRepository;
+import com.veldedor.joy.model.HomeModel;
 import com.veldedor.joy.model.ProfileRepository;
 import com.veldedor.joy.model.PublicShareModel;
 import com.veldedor.joy.pay.GooglePayServiceImpl;
@@ -23,6 +24,13 @@ import com.veldedor.joy.ui.activity.SeriesStartAct;
 import com.veldedor.joy.ui.activity.SeriesStartActInjector;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
 import com.veldedor.joy.ui.activity.VideoPlayEntryActInjector;
+import com.veldedor.joy.ui.fragment.HomeEntryPageFrag;
+import com.veldedor.joy.ui.fragment.HomeEntryPageFragInjector;
+import com.veldedor.joy.ui.fragment.HomeTabContentFlowFrag;
+import com.veldedor.joy.ui.fragment.HomeTabContentFlowFragInjector;
+import com.veldedor.joy.ui.vm.HomePageKeySetFactory;
+import com.veldedor.joy.ui.vm.HomePageVM;
+import com.veldedor.joy.ui.vm.HomePageVMFactory;
 import com.veldedor.joy.ui.vm.MainCoreKeySetFactory;
 import com.veldedor.joy.ui.vm.MainCoreVM;
 import com.veldedor.joy.ui.vm.MainCoreVMFactory;
@@ -96,6 +104,7 @@ public final class AppComponent implements GeneratedComponent,
     final Provider<AccountRepository> accountRepository = DoubleCheck.provider(() -> new AccountRepository(accountApi.get()));
     final Provider<ProfileRepository> profileRepository = DoubleCheck.provider(() -> new ProfileRepository(profileApi.get()));
     final Provider<EpisodeRepository> episodeRepository = DoubleCheck.provider(() -> new EpisodeRepository(dramaApi.get()));
+    final Provider<HomeModel> homeModel = DoubleCheck.provider(() -> new HomeModel(homeApi.get()));
 
     /** The application's own sign-in model, for what outlives a screen (start-up calls, token refresh). */
     public final Provider<SignInVM> appSignIn = DoubleCheck.provider(SignInVmFactory.create(publicShareModel, accountRepository));
@@ -133,6 +142,7 @@ public final class AppComponent implements GeneratedComponent,
 
         Map<Class<?>, Boolean> keySet() {
             Map<Class<?>, Boolean> keys = new HashMap<>();
+            keys.put(HomePageVM.class, HomePageKeySetFactory.provideKeySetValue());
             keys.put(MainCoreVM.class, MainCoreKeySetFactory.provideKeySetValue());
             keys.put(MyCollectionVM.class, MyCollectionKeySetFactory.provideMyCollectionKeySetEnabled());
             keys.put(ProfileViewModel.class, ProfileKeySetFactory.provideKeySetValue());
@@ -213,7 +223,8 @@ public final class AppComponent implements GeneratedComponent,
 
     /** The fragment component: the injectors of the Hilt fragments and their view-model factory. */
     final class FragmentScope implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            HomeEntryPageFragInjector, HomeTabContentFlowFragInjector {
         private final Retained retained;
 
         FragmentScope(Retained retained) {
@@ -223,6 +234,14 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return retained.factoryFactory();
+        }
+
+        @Override
+        public void injectHomeEntryPageFrag(HomeEntryPageFrag fragment) {
+        }
+
+        @Override
+        public void inject(HomeTabContentFlowFrag fragment) {
         }
     }
 
@@ -250,6 +269,7 @@ public final class AppComponent implements GeneratedComponent,
         @SuppressWarnings("unchecked")
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+            map.put(HomePageVM.class, (Provider<ViewModel>) (Provider<?>) HomePageVMFactory.create(publicShareModel, homeModel));
             map.put(MainCoreVM.class, (Provider<ViewModel>) (Provider<?>) MainCoreVMFactory.create(publicShareModel));
             map.put(MyCollectionVM.class, (Provider<ViewModel>) (Provider<?>) MyCollectionVmFactory.create(publicShareModel));
             map.put(ProfileViewModel.class, (Provider<ViewModel>) (Provider<?>) ProfileViewModelFactory.create(profileRepository, publicShareModel));

@@ -20,28 +20,23 @@ public class HomeSectionEntryLayout305BindingImpl extends HomeSectionEntryLayout
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_root, 1);
         sViewsWithIds.put(R.id.iv_cover, 2);
         sViewsWithIds.put(R.id.tv_intro, 3);
         sViewsWithIds.put(R.id.tv_tag, 4);
         sViewsWithIds.put(R.id.tv_title, 5);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public HomeSectionEntryLayout305BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HomeSectionEntryLayout305BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

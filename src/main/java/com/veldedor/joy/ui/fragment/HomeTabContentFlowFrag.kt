@@ -88,7 +88,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         if (System.currentTimeMillis() - lastRefreshTime < 3000L) return
 
         if (getBinding().recyclerView.computeVerticalScrollOffset() == 0) {
-            getBinding().srRefresh.bBBbb()
+            getBinding().srRefresh.autoRefresh()
         } else {
             getBinding().recyclerView.layoutManager?.scrollToPosition(0)
         }
@@ -116,13 +116,13 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         }
         
         getBinding().srRefresh.apply {
-            bbbbbB(false)
-            bBBBB { refreshLayout ->
-                bbbbbB(false)
+            setEnableLoadMore(false)
+            setOnRefreshListener { refreshLayout ->
+                setEnableLoadMore(false)
                 reloadFirstPage()
             }
             
-            bbBbBB { refreshLayout ->
+            setOnLoadMoreListener { refreshLayout ->
                 if (nextPageToken.isNullOrEmpty()) {
                     finishRefreshing()
                 } else {
@@ -132,7 +132,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                 }
             }
             
-            BBBBb(true)
+            setEnableAutoLoadMore(true)
         }
         
         getBinding().recyclerView.apply {
@@ -159,7 +159,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
     private fun observeAdList() {
         getViewModel().adSlotList().observe(this) { adList ->
-            adList?.firstOrNull()?.adUnits?.let { list ->
+            adList?.firstOrNull()?.items?.let { list ->
                 if (list.isNotEmpty()) {
                     val first = list.first()
                     if (first.adUnitId.isNotEmpty()){
@@ -300,7 +300,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     }
 
     private fun reloadFirstPage() {
-        getBinding().srRefresh.bbb(false)
+        getBinding().srRefresh.setNoMoreData(false)
         pageNumber = 1
         // Only the first label key is used. Without one no request is made, and the empty state
         // shows only if nothing is on screen.
@@ -317,8 +317,8 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     }
 
     private fun finishRefreshing() {
-        getBinding().srRefresh.BbBbB()
-        getBinding().srRefresh.bbbBB()
+        getBinding().srRefresh.finishRefresh()
+        getBinding().srRefresh.finishLoadMore()
     }
 
     private fun rebuildAdapters(channelPageDataList: List<ChannelPageData>?) {
@@ -328,20 +328,20 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         // Returns early, so nextPageToken keeps its previous value.
         if (channelPageDataList.isNullOrEmpty()) {
             showEmpty(ResHelper.getString(R.string.no_data))
-            getBinding().srRefresh.bbbbbB(false)
+            getBinding().srRefresh.setEnableLoadMore(false)
             return
         }
 
         var hasData = false
         val cacheDataList = mutableListOf<String>()
 
-        getBinding().srRefresh.bbbbbB(true)
+        getBinding().srRefresh.setEnableLoadMore(true)
 
         channelPageDataList.forEach { dataList ->
             if (dataList.bookList.isNotEmpty()) {
                 // Unknown style values add nothing. Each header is added right before its section,
                 // so sections keep the server's order.
-                when (dataList.styleValue) {
+                when (dataList.style) {
                     308 -> {
                         addHeaderSection(dataList)
                         addChannelSection308(dataList)
@@ -357,7 +357,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                     311 -> {
                         // Only a 311 section sets the token and hasData. A page without one leaves
                         // hasData false.
-                        nextPageToken = dataList.recIdValue
+                        nextPageToken = dataList.recId
                         addHeaderSection(dataList)
                         addDiscoverSection(dataList)
                         hasData = dataList.bookList.isNotEmpty()
@@ -383,7 +383,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         }
 
         if (!hasData) {
-            getBinding().srRefresh.bbb(true)
+            getBinding().srRefresh.setNoMoreData(true)
         }
 
         if (cacheDataList.isNotEmpty()){
@@ -394,22 +394,22 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
     private fun bindChannelPage(channelList: ChannelPageData?) {
         // Only 311-style pages are appended. Others are dropped.
-        channelList?.takeIf { it.styleValue == 311 }?.let { dataList ->
+        channelList?.takeIf { it.style == 311 }?.let { dataList ->
             val withAd = interleaveAds(dataList.bookList)
             // Normally created by addDiscoverSection. If the first page had no 311 section, it is
             // created here and added after all other sections.
             if (!::channelAdapter.isInitialized) {
                 channelAdapter = ChannelMultiItemAdaptor512().apply {
                     setOnBookClick { item, _ -> this@HomeTabContentFlowFrag.openEpisode(item) }
-                    bbbb(withAd)
+                    addAll(withAd)
                 }
                 concatAdapter.addAdapter(channelAdapter)
             } else {
-                channelAdapter.bbbb(withAd)
+                channelAdapter.addAll(withAd)
             }
 
             if (dataList.bookList.isEmpty()) {
-                getBinding().srRefresh.bBbBb()
+                getBinding().srRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -442,35 +442,35 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         concatAdapter.addAdapter(channelAdapter)
         
         if (discoverData.bookList.isEmpty()) {
-            getBinding().srRefresh.bBbBb()
+            getBinding().srRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
     private fun addHeaderSection(channelPageData: ChannelPageData) {
         // A header appears only when the flag is set and the title is non-empty.
-        if (channelPageData.isShowNameFlag && channelPageData.titleText.isNotEmpty()) {
+        if (channelPageData.showName && channelPageData.title.isNotEmpty()) {
             concatAdapter.addAdapter(FullHeaderAreaAdapter(channelPageData))
         }
     }
 
     private fun addChannelSection308(channelSectionData: ChannelPageData) {
         ChannelSection308().apply {
-            setClickListener(this@HomeTabContentFlowFrag)
-            bBbBbB(channelSectionData.bookList, null)
+            clickListener = this@HomeTabContentFlowFrag
+            setItem(channelSectionData.bookList, null)
         }.also { concatAdapter.addAdapter(it) }
     }
 
     private fun addChannelSection305(channelSectionData: ChannelPageData) {
         ChannelSection305().apply {
-            setClickListener(this@HomeTabContentFlowFrag)
+            clickListener = this@HomeTabContentFlowFrag
             submitList(channelSectionData.bookList)
         }.also { concatAdapter.addAdapter(it) }
     }
 
     private fun addRecommendArea405(channelPageData: ChannelPageData) {
         ChannelRecommend405AreaAdapter().apply {
-            setClickListener(this@HomeTabContentFlowFrag)
-            bBbBbB(channelPageData, null)
+            clickListener = this@HomeTabContentFlowFrag
+            setItem(channelPageData, null)
         }.also { concatAdapter.addAdapter(it) }
     }
 

@@ -16,7 +16,7 @@ class ChannelRecommend405AreaAdapter :
 
     var clickListener: OnRecEpisodeClick? = null
 
-    override fun BbBbb(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -24,17 +24,17 @@ class ChannelRecommend405AreaAdapter :
         return ChannelRecommend327ViewHldr(parent)
     }
 
-    override fun bbbBb(position: Int, list: List<Any>): Int {
+    override fun getItemViewType(position: Int, list: List<Any>): Int {
         // Every position reports view type 302.
         return 302
     }
 
-    override fun bBbbBb(holder: ChannelRecommend327ViewHldr, @SuppressLint("RecyclerView") item: ChannelPageData?) {
+    override fun onBindViewHolder(holder: ChannelRecommend327ViewHldr, @SuppressLint("RecyclerView") item: ChannelPageData?) {
         // The listener is replaced on every bind. The cast throws if the inner list holds anything
         // other than BookItem.
-        holder.getBookAdapter().bbBbbB { adapter, _, i ->
-            val info = (adapter.bbbBB()[i] as BookItem)
-            clickListener?.onBookClick(info)
+        holder.getBookAdapter().setOnItemClickListener { adapter, _, i ->
+            val info = (adapter.items[i] as BookItem)
+            clickListener?.openEpisode(info)
         }
 
         // A null item submits a null list, which clears the inner adapter.

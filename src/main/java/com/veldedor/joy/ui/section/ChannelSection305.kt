@@ -20,11 +20,11 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
     /**
      * Every position reports view type 305.
      */
-    override fun bbbBb(position: Int, list: List<Any>): Int {
+    override fun getItemViewType(position: Int, list: List<BookItem>): Int {
         return 305
     }
 
-    override fun BbBbb(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -32,20 +32,20 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
         return DataBindingHolder(R.layout.home_section_entry_layout_305, parent)
     }
 
-    override fun BbbBb(
+    override fun onBindViewHolder(
         holder: com.chad.library.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding>,
         position: Int,
         item: BookItem?
     ) {
-        val view = holder.bbb()
+        val view = holder.binding
         val ivCover = view.ivCover
         ImageLoader.loadImage(ivCover, item?.coverUrl, 8)
-        view.tvTitle.text = item?.bookTitle
-        view.tvIntro.text = item?.recommendIntroValue
+        view.tvTitle.text = item?.bookName
+        view.tvIntro.text = item?.recommendIntro
 
         // Only the first label is shown. A null list, an empty list or an empty first label all
         // hide the tag.
-        val labelStrValueFirst = item?.labelStrValue?.firstOrNull()
+        val labelStrValueFirst = item?.labelStrArr?.firstOrNull()
         if (labelStrValueFirst.isNullOrEmpty()) {
             view.tvTag.visibility = View.GONE
         } else {
@@ -56,7 +56,7 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
         // A null item leaves the click with no effect.
         view.root.setOnClickListener {
             item?.let {
-                this.clickListener?.onBookClick(it)
+                this.clickListener?.openEpisode(it)
             }
         }
         // This cast throws unless clRoot's params are RecyclerView.LayoutParams, so clRoot must be
@@ -64,8 +64,8 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
         val layoutParams = view.clRoot.layoutParams as RecyclerView.LayoutParams
 
         // Both branches set the margin because holders are reused. With 5 items, position 4 gets
-        // bbb(18) and positions 0 to 3 get bbb(10).
-        if (position == this.bbbBB().size - 1) {
+        // an 18dp bottom margin and positions 0 to 3 get 10dp.
+        if (position == this.items.size - 1) {
             layoutParams.bottomMargin = DensityUtils.dp2px(context, 18)
         } else {
             layoutParams.bottomMargin = DensityUtils.dp2px(context, 10)

@@ -18,11 +18,11 @@ class ChannelSection308 : BaseSingleItemAdapter<List<BookItem>, DataBindingHolde
 
     var clickListener: OnRecEpisodeClick? = null
 
-    override fun bbbBb(position: Int, list: List<Any>): Int {
+    override fun getItemViewType(position: Int, list: List<Any>): Int {
         return 308
     }
 
-    override fun BbBbb(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -30,11 +30,11 @@ class ChannelSection308 : BaseSingleItemAdapter<List<BookItem>, DataBindingHolde
         return DataBindingHolder(R.layout.home_section_entry_layout_308, parent)
     }
 
-    override fun bBbbBb(
+    override fun onBindViewHolder(
         holder: DataBindingHolder<HomeSectionEntryLayout308Binding>,
         item: List<BookItem>?
     ) {
-        val binding = holder.bbb()
+        val binding = holder.binding
         // A null or empty list hides the entire section, so the get(0) below never runs on an
         // empty list.
         if (item.isNullOrEmpty()) {
@@ -45,11 +45,11 @@ class ChannelSection308 : BaseSingleItemAdapter<List<BookItem>, DataBindingHolde
             ImageLoader.loadImage(binding.ivCover, book1.coverUrl, 8)
 
             binding.clBookDetail.setOnClickListener {
-                clickListener?.onBookClick(book1)
+                clickListener?.openEpisode(book1)
             }
-            binding.tvTitle.text = book1.bookTitle
-            binding.tvIntro.text = book1.recommendIntroValue
-            val labelStrValueFirst = book1.labelStrValue?.firstOrNull()
+            binding.tvTitle.text = book1.bookName
+            binding.tvIntro.text = book1.recommendIntro
+            val labelStrValueFirst = book1.labelStrArr?.firstOrNull()
             if (labelStrValueFirst.isNullOrEmpty()) {
                 binding.tvTag.visibility = View.GONE
             } else {
@@ -69,18 +69,18 @@ class ChannelSection308 : BaseSingleItemAdapter<List<BookItem>, DataBindingHolde
                     v.root.visibility = View.VISIBLE
                     val bookN = item.get(realIndex)
                     ImageLoader.loadImage(v.iv, bookN.coverUrl, 8)
-                    v.tv.text = bookN.bookTitle
+                    v.tv.text = bookN.bookName
                     // This checks only whether the list is empty. The ?: "" covers a null first
                     // entry.
-                    if (bookN.labelStrValue.isNullOrEmpty()) {
+                    if (bookN.labelStrArr.isNullOrEmpty()) {
                         v.tvTag.visibility = View.GONE
                     } else {
                         v.tvTag.visibility = View.VISIBLE
-                        v.tvTag.text = bookN.labelStrValue?.firstOrNull() ?: ""
+                        v.tvTag.text = bookN.labelStrArr?.firstOrNull() ?: ""
                     }
                     // Rebound on every bind, so a reused slot opens its current book.
                     v.root.setOnClickListener {
-                        clickListener?.onBookClick(bookN)
+                        clickListener?.openEpisode(bookN)
                     }
                 }
             }
