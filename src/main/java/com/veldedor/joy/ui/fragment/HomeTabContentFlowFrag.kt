@@ -267,6 +267,9 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         observeAdList()
         getViewModel().channelPageList().observe(this) { data ->
             finishRefreshing()
+            // The first channel's page comes from the parent without a request, so the content is
+            // shown here, not only by the request's state.
+            showContent()
             rebuildAdapters(data)
         }
         // Next pages only use the first entry of the returned list.
