@@ -16,6 +16,7 @@ import com.veldedor.joy.model.AccountRepository;
 import com.veldedor.joy.model.EpisodeRepository;
 import com.veldedor.joy.model.ProfileRepository;
 import com.veldedor.joy.model.PublicShareModel;
+import com.veldedor.joy.model.RecommendModel;
 import com.veldedor.joy.pay.GooglePayServiceImpl;
 import com.veldedor.joy.ui.activity.AppMainContainerAct;
 import com.veldedor.joy.ui.activity.AppMainContainerActInjector;
@@ -23,6 +24,8 @@ import com.veldedor.joy.ui.activity.SeriesStartAct;
 import com.veldedor.joy.ui.activity.SeriesStartActInjector;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
 import com.veldedor.joy.ui.activity.VideoPlayEntryActInjector;
+import com.veldedor.joy.ui.fragment.ClipRecommendFlowFrag;
+import com.veldedor.joy.ui.fragment.ClipRecommendFlowFragInjector;
 import com.veldedor.joy.ui.vm.MainCoreKeySetFactory;
 import com.veldedor.joy.ui.vm.MainCoreVM;
 import com.veldedor.joy.ui.vm.MainCoreVMFactory;
@@ -41,6 +44,9 @@ import com.veldedor.joy.ui.vm.VideoPlayEntryKeySetFactory;
 import com.veldedor.joy.ui.vm.VideoPlayEntryKeySetProvider;
 import com.veldedor.joy.ui.vm.VideoPlayEntryVM;
 import com.veldedor.joy.ui.vm.VideoPlayEntryVmFactory;
+import com.veldedor.joy.ui.vm.VideoRecommendKeySetFactory;
+import com.veldedor.joy.ui.vm.VideoRecommendVM;
+import com.veldedor.joy.ui.vm.VideoRecommendVMFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -96,6 +102,7 @@ public final class AppComponent implements GeneratedComponent,
     final Provider<AccountRepository> accountRepository = DoubleCheck.provider(() -> new AccountRepository(accountApi.get()));
     final Provider<ProfileRepository> profileRepository = DoubleCheck.provider(() -> new ProfileRepository(profileApi.get()));
     final Provider<EpisodeRepository> episodeRepository = DoubleCheck.provider(() -> new EpisodeRepository(dramaApi.get()));
+    final Provider<RecommendModel> recommendModel = DoubleCheck.provider(() -> new RecommendModel(dramaApi.get()));
 
     /** The application's own sign-in model, for what outlives a screen (start-up calls, token refresh). */
     public final Provider<SignInVM> appSignIn = DoubleCheck.provider(SignInVmFactory.create(publicShareModel, accountRepository));
@@ -139,6 +146,7 @@ public final class AppComponent implements GeneratedComponent,
             keys.put(SignInVM.class, VideoPlayEntryKeySetProvider.provideKeySetValue());
             keys.put(UserAccountVM.class, UserAccountKeySetFactory.provideKeySetValue());
             keys.put(VideoPlayEntryVM.class, VideoPlayEntryKeySetFactory.provideKeySetValue());
+            keys.put(VideoRecommendVM.class, VideoRecommendKeySetFactory.provideEnabled());
             return keys;
         }
 
@@ -213,11 +221,15 @@ public final class AppComponent implements GeneratedComponent,
 
     /** The fragment component: the injectors of the Hilt fragments and their view-model factory. */
     final class FragmentScope implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint, ClipRecommendFlowFragInjector {
         private final Retained retained;
 
         FragmentScope(Retained retained) {
             this.retained = retained;
+        }
+
+        @Override
+        public void injectClipRecommendFlowFrag(ClipRecommendFlowFrag fragment) {
         }
 
         @Override
@@ -256,6 +268,7 @@ public final class AppComponent implements GeneratedComponent,
             map.put(SignInVM.class, (Provider<ViewModel>) (Provider<?>) SignInVmFactory.create(publicShareModel, accountRepository));
             map.put(UserAccountVM.class, (Provider<ViewModel>) (Provider<?>) UserAccountVMFactory.create(publicShareModel, accountRepository));
             map.put(VideoPlayEntryVM.class, (Provider<ViewModel>) (Provider<?>) VideoPlayEntryVmFactory.create(publicShareModel, episodeRepository));
+            map.put(VideoRecommendVM.class, (Provider<ViewModel>) (Provider<?>) VideoRecommendVMFactory.create(publicShareModel, recommendModel));
             return map;
         }
 

@@ -7,7 +7,7 @@ import android.database.ContentObserver
 import android.provider.MediaStore
 import android.view.WindowManager
 import androidx.viewpager2.widget.ViewPager2
-import model.DramaItem
+import feed.RecommendItem
 import com.jeremyliao.liveeventbus.LiveEventBus as EventChannel
 import com.bytedance.playerkit.player.player.playback.VideoView
 import com.veldedor.joy.R
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBinding, VideoRecommendVM>() {
 
     @JvmField
-    var userContract: IUserContract? = null
+    var userContract: IUserContract? = TheRouter.get(IUserContract::class.java)
 
 
     private var visible = false
@@ -65,10 +65,10 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
             videoSceneView.setRefreshEnabled(true)
             videoSceneView.setLoadMoreEnabled(false)
 
-            videoSceneView.bBBB().apply {
+            videoSceneView.pageView.apply {
                 setLifeCycle(lifecycle)
             }
-            (videoSceneView.bBBB() as? VideoPlayScreenComponent)?.setLifeCycle(lifecycle)
+            (videoSceneView.pageView as? VideoPlayScreenComponent)?.setLifeCycle(lifecycle)
 
             videoSceneView.setOnRefreshListener { refreshFirstPage() }
             videoSceneView.setOnLoadMoreListener { loadNextPage() }
@@ -84,8 +84,8 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                 with(getBinding() as VideoStreamBoxLayoutBinding) {
                     // Both indicators are stopped before the empty check, so every response ends
                     // them, including an empty one.
-                    videoSceneView.Bbb()
-                    videoSceneView.BBB()
+                    videoSceneView.finishRefresh()
+                    videoSceneView.finishLoadMore()
                 }
                 // A null or empty response leaves the shown items as they are. The no-data message
                 // appears only for the first page.
@@ -113,10 +113,10 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                         setItems(adapterData)
                         // Move to the first item if list is loaded
                         if (adapterData.isNotEmpty()) {
-                            BbBb(0, false)
+                            setCurrentItem(0, false)
                         }
                     } else {
-                        BBB(adapterData)
+                        appendItems(adapterData)
                     }
                 }
             }
@@ -138,9 +138,9 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
         super.initListeners()
 
         getPlayScreen()?.setOnPlayBackListener(object :
-            VideoPlayScreenComponent.PlaybackListener {
+            VideoPlayScreenComponent.VideoPlayListener {
 
-            override fun onPrepared() {}
+            override fun onFirstFrame() {}
 
             override fun onComplete() {
                 (getPlayScreen()?.currentVideoItem as? RecVideoItem)?.let { curr ->
@@ -149,9 +149,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                     curr.item?.let {
                         val navigator = TheRouter.build("/watchplaylet/main")
                             .withInt("bookId", it.bookId.toInt())
-                        // chapterNo is passed as chapterId only when it parses as a number.
-                        // Otherwise the route gets only bookId.
-                        it.chapterNo.toIntOrNull()?.let { chapterId -> navigator.withInt("chapterId", chapterId) }
+                        navigator.withInt("chapterId", it.chapterId)
                         navigator.navigation()
                     }
                 }
@@ -171,19 +169,19 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
             }
 
-            override fun onItemPlay(i: Int, recommend: RecVideoItem) {
+            override fun onProgress(i: Int, recommend: RecVideoItem) {
                 playIndex = i
             }
 
             override fun onStopped() {}
         })
-        getPlayScreen()?.BBbB()?.registerOnPageChangeCallback(object :
+        getPlayScreen()?.pager?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Check dwell time for the item previously viewed
                 if (position > 0) {
-                    (getClipAdapter()?.bBB(position - 1) as? RecVideoItem)?.let {
+                    (getClipAdapter()?.getItem(position - 1) as? RecVideoItem)?.let {
                         reportPlayDuration(it)
                     }
                 }
@@ -192,7 +190,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
         getClipAdapter()?.setClipFlowCallback(object :
             ClipFlowAdaptor.ClipFlowCallback {
-            override fun onLikeClick(videoItem: DramaItem) {
+            override fun onLikeClick(videoItem: RecommendItem) {
                 val status = !videoItem.isLiked
                 val params = buildReportParams(
                     3,
@@ -205,7 +203,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                 )
                 // The local flag changes only in the success callback, so a failed post leaves the
                 // icon as it was.
-                getViewModel().postStatus(params, {
+                getViewModel().loadRecommendByParams(params, {
                     videoItem.isLiked = status
                     getDramaLayer()?.updateFavoriteIcons()
                 })
@@ -216,7 +214,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
             }
 
-            override fun onCollectClick(videoItem: DramaItem) {
+            override fun onCollectClick(videoItem: RecommendItem) {
 
                 val status = !videoItem.isCollected
                 val params = buildReportParams(
@@ -228,7 +226,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                     "WdiA1z",
                     if (status) 1 else 0
                 )
-                getViewModel().postStatus(params, {
+                getViewModel().loadRecommendByParams(params, {
                     videoItem.isCollected = status
                     getDramaLayer()?.updateFavoriteIcons()
                 })
@@ -270,10 +268,11 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
     override fun onPause() {
         super.onPause()
+        visible = false
         LogUtil.d("ClipSuggestFeedFragment", "onPause")
 
         // The player is paused before the current item's dwell time is reported.
-        getPlayScreen()?.bBbb()
+        getPlayScreen()?.pause()
 
         // Check dwell time for the currently visible item
         (getPlayScreen()?.currentVideoItem as? RecVideoItem)?.apply { reportPlayDuration(this) }
@@ -281,6 +280,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
     override fun onResume() {
         super.onResume()
+        visible = true
 
         activity?.let {
             // The non-VIP window is applied only when vipInfo exists and reports non-VIP. A
@@ -295,7 +295,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
         LogUtil.d("ClipSuggestFeedFragment", "onResume")
 
         // Resume player
-        getPlayScreen()?.BbbB()
+        getPlayScreen()?.resume()
     }
 
     /**
@@ -310,7 +310,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
         // A missing or non-numeric chapterId becomes null. Null matches every chapter of the book,
         // so a follow event updates all of them.
         val cId = chapterId?.toIntOrNull()
-        getClipAdapter()?.Bbb()?.filterIsInstance<RecVideoItem>()?.mapNotNull {
+        getClipAdapter()?.items?.filterIsInstance<RecVideoItem>()?.mapNotNull {
             it.item
 
         }?.filter {
@@ -339,7 +339,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
     private fun requestVideoDetail(isExpired: Boolean = false) {
         fun onEpisodeLoaded(
-            dramaItem: DramaItem,
+            dramaItem: RecommendItem,
             pageView: VideoPlayScreenComponent,
             i: Int,
             videoDetailBean: EpisodeInfoBean
@@ -347,13 +347,13 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
             // The reply can arrive after the fragment is detached, and it is dropped then.
             if (!isAdded) return
             // Update model with fresh URL from episode data
-            val vd = videoDetailBean.playInfo.videoUrl
+            val vd = videoDetailBean.getPlayUrl()
             // Without a new URL the item and page stay unchanged.
             if (vd.isNullOrEmpty()) return
             dramaItem.url = vd
-            val itemPlay = RecVideoItem(vd, videoDetailBean.title ?: "")
+            val itemPlay = RecVideoItem(vd, videoDetailBean.bookName)
             itemPlay.item = dramaItem
-            pageView.bBBB(i, itemPlay)
+            pageView.replaceItem(i, itemPlay)
         }
 
         fun onRequestError(it: Throwable) {
@@ -407,8 +407,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
     private inner class MediaStoreObserver(handler: Handler) : ContentObserver(handler) {
         override fun onChange(selfChange: Boolean, uri: Uri?) {
             super.onChange(selfChange, uri)
-            // visible starts false and is set only by onHiddenChanged. Changes are forwarded only
-            // after the fragment has been shown through a hide/show change.
+            // visible is true while the fragment is resumed (its tab shown) and not hidden.
             if (visible) {
                 MediaChangeNotifier.notifyChange()
             }
@@ -417,10 +416,10 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
 
     private fun getPlayScreen() =
-        (getBinding() as VideoStreamBoxLayoutBinding).videoSceneView.bBBB() as? VideoPlayScreenComponent
+        (getBinding() as VideoStreamBoxLayoutBinding).videoSceneView.pageView as? VideoPlayScreenComponent
 
     private fun getDramaLayer() = getPlayScreen()?.currentItemView
-        ?.findViewById<VideoView>(R.id.video_view)?.BBBb()?.bbbb("rec_drama_info_layer")
+        ?.findViewById<VideoView>(R.id.video_view)?.layerHost()?.findLayer("rec_drama_info_layer")
         as? RecDramaInfoLayer
 
     private fun getClipAdapter() = getPlayScreen()?.adapter as? ClipFlowAdaptor

@@ -87,7 +87,7 @@ class VideoRecommendVM @Inject constructor(
     }
 
     fun loadRecommendByParams(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         successBlock: () -> Unit,
         failBlock: (Throwable) -> Unit = {}
     ) {

@@ -42,6 +42,12 @@ public abstract class ShortVideoBaseAdapter extends RecyclerView.Adapter<ShortVi
         notifyDataSetChanged();
     }
 
+    public void appendItems(List<? extends VideoItem> list) {
+        int start = items.size();
+        items.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
     public void replaceItem(int index, VideoItem item) {
         if (index < 0 || index >= items.size()) return;
         items.set(index, item);

@@ -66,6 +66,8 @@ public class ShortVideoPageView extends FrameLayout implements LifecycleEventObs
         post(() -> play(getCurrentItem()));
     }
 
+    public void appendItems(List<? extends VideoItem> items) { mShortVideoAdapter.appendItems(items); }
+
     public void replaceItem(int index, VideoItem item) {
         mShortVideoAdapter.replaceItem(index, item);
         if (index == getCurrentItem()) post(() -> play(index));

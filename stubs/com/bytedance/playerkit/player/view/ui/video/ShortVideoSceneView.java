@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class ShortVideoSceneView extends FrameLayout {
     private final SmartRefreshLayout refreshLayout;
@@ -34,4 +36,12 @@ public class ShortVideoSceneView extends FrameLayout {
     public void setRefreshEnabled(boolean enabled) { refreshLayout.setEnableRefresh(enabled); }
 
     public void setLoadMoreEnabled(boolean enabled) { refreshLayout.setEnableLoadMore(enabled); }
+
+    public void setOnRefreshListener(OnRefreshListener listener) { refreshLayout.setOnRefreshListener(listener); }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) { refreshLayout.setOnLoadMoreListener(listener); }
+
+    public void finishRefresh() { refreshLayout.finishRefresh(); }
+
+    public void finishLoadMore() { refreshLayout.finishLoadMore(); }
 }
