@@ -24,6 +24,9 @@ object RatePrefs {
 
     fun saveFeatureConfig(config: AppFeatureConfig) = prefs().edit().putString("feature_config", Gson().toJson(config)).apply()
 
+    fun getFeatureConfig(): AppFeatureConfig =
+        prefs().getString("feature_config", null)?.let { Gson().fromJson(it, AppFeatureConfig::class.java) } ?: AppFeatureConfig()
+
     fun setRated(rated: Boolean) = prefs().edit().putBoolean("rated", rated).apply()
 
     fun setRateShown(shown: Boolean) = prefs().edit().putBoolean("rate_shown", shown).apply()

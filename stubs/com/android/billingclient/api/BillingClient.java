@@ -1,6 +1,8 @@
 // Stand-in for Play Billing's BillingClient (com.android.billingclient:billing 7.0, which no registry serves):
-// it connects, knows the products it is told, and answers "unpaid": a launched flow ends USER_CANCELED and no
-// purchase exists. Only tests set testPurchase, which a launched flow then delivers as bought.
+// it connects, knows the products of its own table (the replacement server's store ids, each with a price), and
+// answers "unpaid": a launched flow ends USER_CANCELED and no
+// purchase exists. Only tests set testPurchase, which a launched flow then delivers as bought; acknowledging marks it
+// acknowledged, consuming removes it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -22,13 +24,21 @@ public class BillingClient {
         public static final String INAPP = "inapp", SUBS = "subs";
     }
 
-    /** Products the stand-in is told of; any other queried product comes back without offers. */
-    public static final List<ProductDetails> products = new ArrayList<>();
+    /** The stand-in's store: the replacement server's goods by store id; any other product comes back without offers. */
+    private static final List<ProductDetails> products = List.of(
+            subs("vip_week", "US$4.99", 4_990_000), subs("vip_year", "US$49.99", 49_990_000),
+            new ProductDetails("coins_500", ProductType.INAPP,
+                    new ProductDetails.OneTimePurchaseOfferDetails("US$4.99", 4_990_000, "USD"), null));
     /** Test seam, set by tests only. */
     public static volatile Purchase testPurchase;
 
     private final PurchasesUpdatedListener listener;
     private boolean ready;
+
+    private static ProductDetails subs(String id, String price, long micros) {
+        return new ProductDetails(id, ProductType.SUBS, null, List.of(new ProductDetails.SubscriptionOfferDetails(
+                id + "-offer", List.of(new ProductDetails.PricingPhase(price, micros, "USD")))));
+    }
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -95,12 +105,18 @@ public class BillingClient {
         return new BillingResult(p != null && p.getPurchaseToken().equals(token) ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED);
     }
 
+    /** An acknowledged purchase stays owned, marked acknowledged. */
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
-        l.onAcknowledgePurchaseResponse(owned(params.purchaseToken));
+        BillingResult r = owned(params.purchaseToken);
+        if (r.getResponseCode() == BillingResponseCode.OK) testPurchase.acknowledge();
+        l.onAcknowledgePurchaseResponse(r);
     }
 
+    /** A consumed purchase is owned no more. */
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
-        l.onConsumeResponse(owned(params.purchaseToken), params.purchaseToken);
+        BillingResult r = owned(params.purchaseToken);
+        if (r.getResponseCode() == BillingResponseCode.OK) testPurchase = null;
+        l.onConsumeResponse(r, params.purchaseToken);
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener l) {

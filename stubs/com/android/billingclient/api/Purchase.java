@@ -33,6 +33,15 @@ public class Purchase {
         return o.optBoolean("acknowledged", true);
     }
 
+    /** Play marks an acknowledged purchase so. */
+    void acknowledge() {
+        try {
+            o.put("acknowledged", true);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public String getPackageName() {
         return o.optString("packageName");
     }

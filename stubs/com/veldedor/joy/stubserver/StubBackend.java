@@ -119,7 +119,53 @@ public final class StubBackend {
         System.out.println("Stub backend on http://127.0.0.1:" + b.port() + "/");
     }
 
+    /** Covers are plain images of one colour per drama; subtitle files are WebVTT cues made from the seed. */
+    private static final int[] COLOURS = {0xC62828, 0x1565C0, 0x2E7D32, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E};
+
+    private void serveMedia(HttpExchange ex, String file) throws IOException {
+        byte[] out = null;
+        String type = "text/vtt; charset=utf-8";
+        int i = 0;
+        for (JsonObject d : dramas.values()) {
+            if (file.equals(str(d, "cover"))) {
+                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(90, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < 120; y++) for (int x = 0; x < 90; x++) img.setRGB(x, y, COLOURS[i % COLOURS.length]);
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(img, "png", png);
+                out = png.toByteArray();
+                type = "image/png";
+            }
+            i++;
+            for (JsonElement ep : d.getAsJsonArray("episodes")) {
+                for (JsonElement sub : ep.getAsJsonObject().getAsJsonArray("subtitles")) {
+                    if (!file.equals(str(sub, "url"))) continue;
+                    StringBuilder vtt = new StringBuilder("WEBVTT\n");
+                    for (int n = 0; n < 10; n++) {
+                        vtt.append(String.format("\n%d\n00:00:%02d.000 --> 00:00:%02d.000\n%s %s (%s) %d\n", n + 1, n * 3, n * 3 + 3,
+                                str(d, "name"), str(ep, "name"), str(sub, "language"), n + 1));
+                    }
+                    out = vtt.toString().getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        }
+        if (out == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        String media = str(seed, "mediaPath");
+        if (ex.getRequestURI().getPath().startsWith(media)) {
+            serveMedia(ex, ex.getRequestURI().getPath().substring(media.length()));
+            return;
+        }
         String name = routes.get(ex.getRequestURI().getPath());
         byte[] body = ex.getRequestBody().readAllBytes();
         String text;

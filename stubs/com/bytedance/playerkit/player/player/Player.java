@@ -1,6 +1,8 @@
 // Stand-in for the player kit's Player, which no registry serves: a plain engine that "plays" a URL by advancing a
 // position on the main looper, posting the kit's events (started 2004, paused 2005, stopped 2006, completed 2008,
-// error 2009 for a URL it cannot open, rendering start 3004, progress 3012) through its controller.
+// error 2009 for a URL it cannot open: not http(s), or a file:// that is missing, rendering start 3004, progress 3012)
+// through its controller. A selected subtitle's WebVTT file is read from its URL; once loaded (3019) the cue for the
+// current position is posted as 3021 whenever it changes.
 package com.bytedance.playerkit.player.player;
 
 import android.os.Handler;
@@ -9,9 +11,16 @@ import com.bytedance.playerkit.player.player.playback.PlaybackController;
 import com.bytedance.playerkit.player.player.source.MediaSource;
 import com.bytedance.playerkit.player.player.source.Subtitle;
 import com.bytedance.playerkit.utils.event.Event;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import playerevent.PlayerErrorEvent;
 import playerevent.ProgressEvent;
+import playerevent.SubtitleTextEvent;
 
 public class Player {
     public static final long TICK_MS = 500, DEFAULT_DURATION_MS = 30_000;
@@ -25,6 +34,8 @@ public class Player {
     private boolean rendered, looping;
     private float speed = 1f;
     private Subtitle subtitle;
+    private List<Object[]> cues;
+    private String shownCue;
     private final Runnable tick = this::tick;
 
     public Player(PlaybackController controller, MediaSource source) {
@@ -38,7 +49,7 @@ public class Player {
     public void start() {
         if (state == PLAYING || state == ERROR || state == RELEASED) return;
         String url = source.getUrl();
-        if (url == null || !url.matches("(?i)(https?|file)://.+")) {
+        if (!canOpen(url)) {
             state = ERROR;
             post(new PlayerErrorEvent(this, new PlayerException(-1, "cannot open " + url)));
             return;
@@ -56,6 +67,7 @@ public class Player {
         if (state != PLAYING) return;
         position = Math.min(duration, position + (long) (TICK_MS * speed));
         post(new ProgressEvent(this, position, duration));
+        showCue();
         if (position < duration) { handler.postDelayed(tick, TICK_MS); return; }
         if (looping) { position = 0; handler.postDelayed(tick, TICK_MS); return; }
         state = COMPLETED;
@@ -83,6 +95,17 @@ public class Player {
         position = Math.max(0, Math.min(duration, ms));
         if (state == COMPLETED) state = PAUSED;
         post(new Event(3011, this));
+        showCue();
+    }
+
+    private static boolean canOpen(String url) {
+        if (url == null) return false;
+        if (url.matches("(?i)https?://.+")) return true;
+        try {
+            return url.matches("(?i)file://.+") && new File(URI.create(url)).isFile();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private void post(Event e) { controller.dispatch(e); }
@@ -108,6 +131,56 @@ public class Player {
     public void selectSubtitle(Subtitle subtitle) {
         post(new Event(3020, this));
         this.subtitle = subtitle;
+        cues = null;
+        shownCue = null;
         post(new Event(3022, this));
+        if (subtitle == null || subtitle.url == null || subtitle.url.isEmpty()) return;
+        new Thread(() -> {
+            List<Object[]> read = readVtt(subtitle.url);
+            handler.post(() -> {
+                if (read == null || this.subtitle != subtitle || state == RELEASED) return;
+                cues = read;
+                post(new Event(3019, this));
+                showCue();
+            });
+        }, "subtitle-loader").start();
+    }
+
+    /** Posts the text of the cue at the current position (empty between cues) when it differs from the last one. */
+    private void showCue() {
+        if (cues == null) return;
+        String text = "";
+        for (Object[] c : cues) if (position >= (long) c[0] && position < (long) c[1]) text = (String) c[2];
+        if (text.equals(shownCue)) return;
+        shownCue = text;
+        post(new SubtitleTextEvent(this, text));
+    }
+
+    /** The cues of a WebVTT file as {startMs, endMs, text}; null when it cannot be read. */
+    private static List<Object[]> readVtt(String url) {
+        String body;
+        try (InputStream in = new URL(url).openStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+        if (!body.startsWith("WEBVTT") && !body.startsWith("\uFEFFWEBVTT")) return null;
+        List<Object[]> out = new ArrayList<>();
+        String[] lines = body.replace("\r", "").split("\n");
+        for (int i = 0; i < lines.length; i++) {
+            if (!lines[i].contains("-->")) continue;
+            String[] times = lines[i].split("-->");
+            StringBuilder text = new StringBuilder();
+            while (i + 1 < lines.length && !lines[i + 1].trim().isEmpty()) text.append(text.length() > 0 ? "\n" : "").append(lines[++i]);
+            out.add(new Object[]{vttTime(times[0]), vttTime(times[1]), text.toString()});
+        }
+        return out;
+    }
+
+    private static long vttTime(String t) {
+        String[] parts = t.trim().split("\\s")[0].split(":");
+        long minutes = 0;
+        for (int i = 0; i < parts.length - 1; i++) minutes = minutes * 60 + Long.parseLong(parts[i]);
+        return minutes * 60_000 + Math.round(Double.parseDouble(parts[parts.length - 1]) * 1000);
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.bytedance.base.ext.android.content.observeData
 import com.bytedance.base.ui.viewmodel.BaseViewModel
+import app.constants.RatePrefs
 import com.veldedor.joy.contract.IUserContract
 import com.veldedor.joy.db.FlickShortDatabaseManager
 import com.veldedor.joy.model.PublicShareModel
@@ -84,6 +85,7 @@ class GooglePayViewModel(
 
     private fun notifyChargeSuccess(viewModel: GooglePayViewModel) {
         EventBusUtil.get<String>("CHARGE_SUCCESS").post("")
+        EventBusUtil.get<Boolean>("refresh_unlock_status").post(true)
         val contract = viewModel.getContract()
         contract?.refreshUserInfo()
     }
@@ -105,6 +107,9 @@ class GooglePayViewModel(
             .post(ReportRegisterEvent(h?.eventParams ?: emptyMap(), h?.extraParams ?: emptyMap()))
         // params must hold a String under "productToken", or this cast throws.
         viewModel.deletePurchaseToken(params["productToken"] as String)
+        // The server has the purchase: Play is told, by consuming it when the config asks the
+        // app to consume through the API, else by acknowledging it.
+        GoogleBillingUtil.instance.consumeOrAcknowledge(params["productToken"] as String, !RatePrefs.getFeatureConfig().googlePayApiConsume)
     }
 
     private fun handleRechargeError(orderResult: GoogleBillingUtil.OrderResult?, e: Throwable) {

@@ -6,12 +6,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.channel.AppFeatureConfig
+import app.constants.RatePrefs
 import app.channel.UserDetail
 import channel.ReportRegisterEvent
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.ProductDetails.PricingPhase
-import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.android.billingclient.api.Purchase
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.therouter.TheRouter
@@ -139,7 +138,6 @@ class PurchaseTest {
     fun tearDown() {
         ActivityStackManager.getInstance().onActivityDestroyed(activity)
         BillingClient.testPurchase = null
-        BillingClient.products.clear()
     }
 
     /** Opens the charge dialog on the server's goods for episode 3 of drama 12 and taps the first good. */
@@ -148,6 +146,7 @@ class PurchaseTest {
         dialog.show(activity.supportFragmentManager, "charge")
         shadowOf(Looper.getMainLooper()).idle()
         val list = dialog.getBinding().ryGoodList
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("Weekly VIP", "Yearly VIP"), (0..1).map { (list.adapter as GoodsAdapter).getItem(it)!!.name })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return dialog
@@ -175,9 +174,7 @@ class PurchaseTest {
 
     @Test
     fun paidPurchaseIsVerifiedByTheServerAndTheTokenDropped() {
-        val phase = PricingPhase("US$4.99", 4_990_000, "USD")
-        BillingClient.products += ProductDetails("vip_week", BillingClient.ProductType.SUBS, null,
-            listOf(SubscriptionOfferDetails("offer1", listOf(phase))))
+        RatePrefs.saveFeatureConfig(AppFeatureConfig(googlePayApiConsume = false))
         BillingClient.testPurchase = Purchase("""{"productId":"vip_week","purchaseToken":"tok1","acknowledged":false}""", "")
         val dao = FlickShortDatabaseManager.getInstance()
         var rows: List<PayPurchaseInfo>? = null
@@ -192,5 +189,16 @@ class PurchaseTest {
         assertTrue(sent.single { "productToken" in it }.contains("\"priceAmount\":\"4990000\""))
         assertTrue(dao.getPayPurchaseTokenDao().getItemByPurchaseToken("tok1").isEmpty())
         assertEquals("USD", dao.getGoodDetailDao().getProductPriceInfo("vip_week").countryCode)
+        // the config leaves consuming to the server: Play is only told of it
+        assertEquals(true, BillingClient.testPurchase?.isAcknowledged)
+    }
+
+    @Test
+    fun paidPurchaseIsConsumedWhenTheConfigSaysSo() {
+        RatePrefs.saveFeatureConfig(AppFeatureConfig(googlePayApiConsume = true))
+        BillingClient.testPurchase = Purchase("""{"productId":"vip_week","purchaseToken":"tok2","acknowledged":false}""", "")
+        val dialog = buyFirstGood()
+        waitFor { user.userInfo != null && !dialog.isAdded }
+        assertNull(BillingClient.testPurchase)
     }
 }

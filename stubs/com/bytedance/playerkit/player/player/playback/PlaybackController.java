@@ -1,5 +1,5 @@
 // Stand-in for the player kit's PlaybackController, which no registry serves: binds one VideoView at a time, makes a
-// Player for its data source on startPlayback, and relays the player's events to its listeners.
+// Player for its data source on startPlayback (anew after an error), and relays the player's events to its listeners.
 package com.bytedance.playerkit.player.player.playback;
 
 import com.bytedance.playerkit.player.player.Player;
@@ -36,7 +36,8 @@ public class PlaybackController {
     public void startPlayback() {
         if (videoView == null) return;
         MediaSource source = videoView.getDataSource();
-        if (player != null && player.getDataSource() != source) stopPlayback();
+        // A player in error is dropped: playback of the same source starts again with a new one.
+        if (player != null && (player.getDataSource() != source || player.isError())) stopPlayback();
         if (player == null) {
             if (source == null) return;
             player = new Player(this, source);

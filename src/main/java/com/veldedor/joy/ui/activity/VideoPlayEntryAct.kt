@@ -56,6 +56,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     @JvmField var bookId: Int = 0
     @JvmField var chapterId: Int = 0
+    @JvmField var fromRecommend: Int = 0
     private var chapterOrder: Int = 0
     private var selectedEpisode: EpisodeItemBean? = null
     private var currentEpisodeIndex: Int = 0
@@ -298,7 +299,11 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                 if (cachedInfo == null) {
                     // Only a cache miss goes to the network. The result arrives through
                     // episodeInfo, whose observer hides the loading view.
-                    viewModel.loadEpisodeInfo(bookId, chapterId, true, { viewModel.currentEpisode.value = it }, { hideLoadingView() })
+                    val requestedChapterId = chapterId
+                    viewModel.loadEpisodeInfo(bookId, chapterId, true, {
+                        DramaInfoManager.putCachedInfo(bookId.toString(), requestedChapterId.toString(), it)
+                        viewModel.currentEpisode.value = it
+                    }, { hideLoadingView() })
                 } else {
                     applyEpisodeInfo(cachedInfo)
                 }
@@ -562,8 +567,14 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         }
     }
 
+    // After a purchase the drama is fetched again, so its episodes come back in their new lock state.
     private fun onUnlockChanged(boolean: Boolean?) {
-
+        if (boolean != true) return
+        val requestedChapterId = chapterId
+        viewModel.loadEpisodeInfo(bookId, chapterId, true, {
+            DramaInfoManager.putCachedInfo(bookId.toString(), requestedChapterId.toString(), it)
+            viewModel.currentEpisode.value = it
+        }, { })
     }
 
     private fun onUnlockRefreshed(it: Boolean?) {
@@ -613,11 +624,10 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                     currentEpisodeIndex = episodeIndex
                 }
 
-                // The picker stays open when no episode bean comes back.
+                // The picker closes itself after a selection.
                 if (episodeItemBean == null) return
 
                 selectedEpisode = episodeItemBean
-                episodePickDialog?.dismiss()
             }
         })
         episodePickDialog?.setDismissCallback {
@@ -923,6 +933,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
     override fun onResume() {
         super.onResume()
+        isPaused = false
         // Re-checked on every resume, so VIP status gained while away strips the ads on return.
         if (userContract?.isVip() == true) {
             releaseAds()

@@ -20,6 +20,7 @@ public final class VideoPlayEntryAct__TheRouter__Autowired {
         if (extras != null) {
             target.bookId = extras.getInt("bookId", target.bookId);
             target.chapterId = extras.getInt("chapterId", target.chapterId);
+            target.fromRecommend = extras.getInt("fromRecommend", target.fromRecommend);
         }
         target.adContract = TheRouter.get(IAdContract.class);
         target.userContract = TheRouter.get(IUserContract.class);

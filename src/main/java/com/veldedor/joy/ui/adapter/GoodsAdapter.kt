@@ -8,7 +8,7 @@ import com.veldedor.joy.R
 import com.veldedor.joy.databinding.CommonVipChargeEntryLayoutBinding
 import com.veldedor.joy.pay.Good
 
-/** The charge goods of ChargeDialog: name, price and prompt of each. */
+/** The charge goods of ChargeDialog: name, store price and prompt of each. */
 class GoodsAdapter : BaseQuickAdapter<Good, DataBindingHolder<CommonVipChargeEntryLayoutBinding>>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
@@ -17,7 +17,7 @@ class GoodsAdapter : BaseQuickAdapter<Good, DataBindingHolder<CommonVipChargeEnt
     override fun onBindViewHolder(holder: DataBindingHolder<CommonVipChargeEntryLayoutBinding>, position: Int, item: Good?) {
         val view = holder.binding
         view.tvTitle.text = item?.name
-        view.tvPrice.text = item?.let { "${it.priceUnit} ${it.price}" }
+        view.tvPrice.text = item?.priceLabel
         view.tvDesc.text = item?.prompt
     }
 }

@@ -20,6 +20,7 @@ import com.veldedor.joy.databinding.ShortVideoChargeDialogBinding
 import com.veldedor.joy.pay.ChargeGoodDetail
 import com.veldedor.joy.pay.Good
 import com.veldedor.joy.pay.GoogleBillingUtil
+import com.veldedor.joy.pay.ItemBean
 import com.veldedor.joy.pay.OrderParam
 import com.veldedor.joy.ui.adapter.GoodsAdapter
 import com.veldedor.joy.util.ResHelper
@@ -105,10 +106,18 @@ class ChargeDialog : BaseBindDialog<ShortVideoChargeDialogBinding>() {
                 }
             }
         })
-        // The rows come from the subscribe goods of goodDetail. Without a detail, null is
-        // submitted.
-        adapter.submitList(goodDetail?.subscribeGoods)
+        // The rows come from the subscribe goods of goodDetail, each priced by the store. Without
+        // a detail, null is submitted.
         getBinding().ryGoodList.adapter = adapter
+        val goods = goodDetail?.subscribeGoods
+        if (goods == null) {
+            adapter.submitList(null)
+        } else {
+            GoogleBillingUtil.instance.queryPriceForItems(goods.map { ItemBean(it.storeId, it.price.toString(), "", it.type == 1) }) { priced ->
+                goods.forEach { good -> priced.find { it.productId == good.storeId }?.let { good.priceLabel = it.price } }
+                if (isAdded) adapter.submitList(goods)
+            }
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

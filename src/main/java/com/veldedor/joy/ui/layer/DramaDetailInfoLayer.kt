@@ -444,6 +444,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
 
     fun onSubtitleChanged(currentSubLangId: Int) {
+        selectSubtitle(currentSubLangId)
     }
 
 

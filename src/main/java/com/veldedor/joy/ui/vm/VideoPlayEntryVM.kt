@@ -113,10 +113,11 @@ class VideoPlayEntryVM @Inject constructor(
                 } else {
                     1
                 }
+                successBlock.invoke()
+                // Set after successBlock, so its observers read the follow state the caller just set.
                 if (actionType == 2) {
                     refreshState.value = true
                 }
-                successBlock.invoke()
                 // Posted only after successBlock returns, so listeners refresh after the caller
                 // has handled success.
                 LiveEventBus.get("event_my_list_need_refresh_data", Int::class.java)

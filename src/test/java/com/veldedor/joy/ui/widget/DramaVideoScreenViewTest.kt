@@ -9,12 +9,14 @@ import com.veldedor.joy.bean.DramaVideoItem
 import com.veldedor.joy.bean.EpisodeInfoBean
 import com.veldedor.joy.bean.EpisodeItemBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +59,18 @@ class DramaVideoScreenViewTest {
     }
 
     @Test
-    fun unplayableUrlShowsTheErrorLayer() {
-        val view = screen(episode("not a url", 1))
+    fun unplayableUrlShowsTheErrorLayerAndATapRetries() {
+        val file = File.createTempFile("episode", ".mp4").apply { delete() }
+        val view = screen(episode("file://${file.absolutePath}", 1))
         val layer = view.currentItemView!!.findViewById<VideoView>(R.id.video_view).layerHost().findLayer("drama_error_info")!!
         assertTrue(layer.isShowing)
         assertEquals(emptyList<String>(), calls)
+        // the media is there now: a tap on the error plays the same source again
+        file.writeText("")
+        layer.view()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(layer.isShowing)
+        assertEquals(listOf("start"), calls)
+        file.delete()
     }
 }
