@@ -19,6 +19,16 @@ import com.veldedor.joy.model.PublicShareModel;
 import com.veldedor.joy.pay.GooglePayServiceImpl;
 import com.veldedor.joy.ui.activity.AppMainContainerAct;
 import com.veldedor.joy.ui.activity.AppMainContainerActInjector;
+import com.veldedor.joy.ui.activity.AccountDeleteProcessAct;
+import com.veldedor.joy.ui.activity.AccountDeleteProcessActInjector;
+import com.veldedor.joy.ui.activity.AppSettingsHubAct;
+import com.veldedor.joy.ui.activity.AppSettingsHubActInjector;
+import com.veldedor.joy.ui.activity.ProfileMemberActivity;
+import com.veldedor.joy.ui.activity.ProfileMemberInjector;
+import com.veldedor.joy.ui.dialog.StarRatingDlg;
+import com.veldedor.joy.ui.dialog.StarRatingDlgInjector;
+import com.veldedor.joy.ui.fragment.UserProfileDisplayFrag;
+import com.veldedor.joy.ui.fragment.UserProfileDisplayFragInjector;
 import com.veldedor.joy.ui.activity.SeriesStartAct;
 import com.veldedor.joy.ui.activity.SeriesStartActInjector;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
@@ -171,7 +181,8 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityScope implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            SeriesStartActInjector, AppMainContainerActInjector, VideoPlayEntryActInjector {
+            SeriesStartActInjector, AppMainContainerActInjector, VideoPlayEntryActInjector,
+            ProfileMemberInjector, AppSettingsHubActInjector, AccountDeleteProcessActInjector {
         private final Retained retained;
 
         ActivityScope(Retained retained) {
@@ -209,15 +220,36 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(VideoPlayEntryAct activity) {
         }
+
+        @Override
+        public void injectProfileMemberActivity(ProfileMemberActivity activity) {
+        }
+
+        @Override
+        public void inject(AppSettingsHubAct activity) {
+        }
+
+        @Override
+        public void inject(AccountDeleteProcessAct activity) {
+        }
     }
 
     /** The fragment component: the injectors of the Hilt fragments and their view-model factory. */
     final class FragmentScope implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            UserProfileDisplayFragInjector, StarRatingDlgInjector {
         private final Retained retained;
 
         FragmentScope(Retained retained) {
             this.retained = retained;
+        }
+
+        @Override
+        public void injectUserProfileDisplayFrag(UserProfileDisplayFrag fragment) {
+        }
+
+        @Override
+        public void injectStarRatingDlg(StarRatingDlg dialog) {
         }
 
         @Override

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class UserDetail(
     @SerializedName("userId") val userId: String = "",
+    @SerializedName("nickName") val nickName: String? = null,
     @SerializedName("vipInfo") val vipInfo: VipInfo? = null,
     @SerializedName("isFullScreenExempt") val isFullScreenExempt: Boolean = false,
     @SerializedName("watchSeconds") val watchSeconds: Long = 0,

@@ -203,6 +203,7 @@ public final class StubBackend {
             }
             case "getUserDetail": {
                 JsonObject d = obj("userId", u.id);
+                d.addProperty("nickName", "Guest " + u.id);
                 JsonObject vip = new JsonObject();
                 vip.addProperty("isVip", u.vipDays > 0);
                 vip.addProperty("vipDays", u.vipDays);

@@ -19,6 +19,8 @@ import com.veldedor.joy.pay.GooglePayServiceImpl;
 import com.veldedor.joy.pay.IGooglePayService;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct__TheRouter__Autowired;
+import com.veldedor.joy.web.BrowserViewActivity;
+import com.veldedor.joy.web.BrowserViewActivity__TheRouter__Autowired;
 import com.veldedor.joy.util.ActivityStackManager;
 
 import android.content.Context;
@@ -61,6 +63,8 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
         try {
             DebugOnlyKt.getAutowiredIndex().put(VideoPlayEntryAct.class,
                     VideoPlayEntryAct__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(BrowserViewActivity.class,
+                    BrowserViewActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }

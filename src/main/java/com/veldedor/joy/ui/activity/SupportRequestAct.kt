@@ -117,7 +117,7 @@ class SupportRequestAct : BaseBindActivity<SupportContactScreenBinding>() {
 
     private fun openWebPage(webUrl: String) {
         TheRouter.build("/main/web")
-            .withString("webUrl", webUrl)
+            .withString("url", webUrl)
             .navigation()
     }
 

@@ -31,7 +31,7 @@ class StarRatingDlg : Hilt_StarRatingDlg<RatingStarsPopupBinding>() {
     private fun submitRating() {
         // Fractional ratings are truncated, so 3.5 becomes 3.
         val stars = getBinding().rbStars.rating.toInt()
-        val feedback = getBinding().etRate.text
+        val feedback = getBinding().etRate.text.toString()
         // The callback receives stars and feedback before the dialog closes.
         ratingCallback?.invoke(stars, feedback)
         dismiss()
