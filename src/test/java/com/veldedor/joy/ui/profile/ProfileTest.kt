@@ -1,6 +1,5 @@
 package com.veldedor.joy.ui.profile
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -22,6 +21,7 @@ import com.veldedor.joy.ui.activity.ProfileMemberActivity
 import com.veldedor.joy.ui.adapter.MemberBookAdapter
 import com.veldedor.joy.ui.fragment.UserProfileDisplayFrag
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,17 +45,10 @@ class ProfileTest {
         BillingClient.products.clear()
     }
 
-    private fun openProfile(): Pair<AppMainContainerAct, UserProfileDisplayFrag> {
+    @Before
+    fun setUp() {
         server = AppStart.startServer()
-        val main = AppStart.launch(agree = true) as AppMainContainerAct
-        main.selectTab(3)
-        val frag = main.supportFragmentManager.fragments.filterIsInstance<UserProfileDisplayFrag>().single()
-        assertTrue(AppStart.pumpUntil { UserManager.userInfo != null && recommended(frag).itemCount > 0 })
-        return main to frag
     }
-
-    private fun recommended(frag: UserProfileDisplayFrag) =
-        frag.binding.root.findViewById<RecyclerView>(R.id.rv_recommend).adapter as MemberBookAdapter
 
     @Test
     fun profileTabShowsTheGuestAndTheServersRecommendedItems() {
@@ -69,7 +62,7 @@ class ProfileTest {
         // the server recommends the dramas the guest does not follow, most collected first
         assertEquals(listOf("The Heir Returns", "Contract Bride", "Second Chance Summer", "Night Shift", "Kitchen Kings"),
             recommended(frag).items.map { it.bookName })
-        draw(main, "profile-tab")
+        draw(main.window.decorView, "profile-tab")
     }
 
     @Test
@@ -79,7 +72,7 @@ class ProfileTest {
         val vip = AppStart.followNextActivity() as ProfileMemberActivity
         assertTrue(AppStart.pumpUntil { vip.goodsAdapter.itemCount > 0 && vip.bookAdapter.itemCount > 0 })
         assertEquals(listOf("Weekly VIP USD 4.99", "Yearly VIP USD 49.99"), vip.goodsAdapter.items.map { "${it.name} ${it.priceUnit} ${it.price}" })
-        draw(vip, "vip-page")
+        draw(vip.window.decorView, "vip-page")
 
         val cm = vip.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -100,10 +93,24 @@ class ProfileTest {
         assertFalse(UserManager.isVip())
     }
 
-    private fun draw(activity: Activity, name: String) {
-        val root: View = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    companion object {
+        /** Draws a window (an activity's or a dialog's) to target/<name>.png. */
+        fun draw(root: View, name: String) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        /** The launcher run to the main screen, then its Profile tab once the user and the items are in. */
+        fun openProfile(): Pair<AppMainContainerAct, UserProfileDisplayFrag> {
+            val main = AppStart.launch(agree = true) as AppMainContainerAct
+            main.selectTab(3)
+            val frag = main.supportFragmentManager.fragments.filterIsInstance<UserProfileDisplayFrag>().single()
+            assertTrue(AppStart.pumpUntil { UserManager.userInfo != null && recommended(frag).itemCount > 0 })
+            return main to frag
+        }
+
+        private fun recommended(frag: UserProfileDisplayFrag) =
+            frag.binding.root.findViewById<RecyclerView>(R.id.rv_recommend).adapter as MemberBookAdapter
     }
 }
