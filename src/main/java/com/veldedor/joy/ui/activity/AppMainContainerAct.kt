@@ -8,6 +8,7 @@ import com.veldedor.joy.databinding.HomeMainActivityViewBind
 import com.veldedor.joy.databinding.NavigationMenuEntryBinding
 import com.veldedor.joy.ui.fragment.HomeEntryPageFrag
 import com.veldedor.joy.ui.fragment.ClipRecommendFlowFrag
+import com.veldedor.joy.ui.fragment.UserProfileDisplayFrag
 import com.veldedor.joy.ui.vm.MainCoreVM
 import constants.AdjustPrefs
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +26,7 @@ class AppMainContainerAct : Hilt_AppMainContainerAct<HomeMainActivityViewBind, M
         Tab(R.string.tab_home) { HomeEntryPageFrag() },
         Tab(R.string.tab_for_you) { ClipRecommendFlowFrag() },
         Tab(R.string.tab_my_list) { Fragment() },
-        Tab(R.string.tab_profile) { Fragment() }
+        Tab(R.string.tab_profile) { UserProfileDisplayFrag() }
     )
 
     override fun getLayoutId(): Int = R.layout.app_core_layout
