@@ -1,6 +1,6 @@
 /*
  * Shows the page at url in a WebView and switches between the page, a progress bar and an error
- * view as the web clients report progress, errors and SSL failures. bbbbbB sets up views, settings
+ * view as the web clients report progress, errors and SSL failures. initView sets up views, settings
  * and clients before any load. urlLoaded then picks the first load: false loads with app headers,
  * true loads the plain URL. Link taps inside the page need the user to confirm in a dialog.
  * Lifecycle calls are passed on to the WebView, and onDestroy detaches and destroys it.
@@ -42,7 +42,7 @@ class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
     private lateinit var loadingText: TextView
     private lateinit var webSettings: WebSettings
     /**
-     * Public fields set before bbbbbB runs; a null url shows the error view instead of loading.
+     * Public fields set (TheRouter.inject, from the route extras) before initView runs; a null url shows the error view instead of loading.
      */
     @JvmField
     var url: String? = null
