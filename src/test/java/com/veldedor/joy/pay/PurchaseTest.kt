@@ -181,6 +181,8 @@ class PurchaseTest {
         LiveEventBus.get<ReportRegisterEvent>("report_register_event").observeForever {
             rows = dao.getPayPurchaseTokenDao().getItemByPurchaseToken("tok1")
         }
+        var unlocked: Boolean? = null
+        LiveEventBus.get<Boolean>("refresh_unlock_status").observeForever { unlocked = it }
         val dialog = buyFirstGood()
         waitFor { user.userInfo != null && !dialog.isAdded }
         val row = rows!!.single()
@@ -189,6 +191,7 @@ class PurchaseTest {
         assertTrue(sent.single { "productToken" in it }.contains("\"priceAmount\":\"4990000\""))
         assertTrue(dao.getPayPurchaseTokenDao().getItemByPurchaseToken("tok1").isEmpty())
         assertEquals("USD", dao.getGoodDetailDao().getProductPriceInfo("vip_week").countryCode)
+        assertEquals(true, unlocked)
         // the config leaves consuming to the server: Play is only told of it
         assertEquals(true, BillingClient.testPurchase?.isAcknowledged)
     }
