@@ -7,10 +7,6 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.ProductDetails.PricingPhase
-import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.veldedor.joy.R
 import com.veldedor.joy.db.FlickShortDatabaseManager
 import com.veldedor.joy.manager.UserManager
@@ -42,7 +38,6 @@ class ProfileTest {
     @After
     fun tearDown() {
         server.stop()
-        BillingClient.products.clear()
     }
 
     @Before
@@ -78,8 +73,6 @@ class ProfileTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        BillingClient.products += ProductDetails("vip_year", BillingClient.ProductType.SUBS, null,
-            listOf(SubscriptionOfferDetails("offer1", listOf(PricingPhase("US$49.99", 49_990_000, "USD")))))
         val list = vip.binding.memberRecyclerView
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         // the Play Billing flow was prepared for the tapped good (its price cached just before the launch)
