@@ -299,11 +299,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                 if (cachedInfo == null) {
                     // Only a cache miss goes to the network. The result arrives through
                     // episodeInfo, whose observer hides the loading view.
-                    val requestedChapterId = chapterId
-                    viewModel.loadEpisodeInfo(bookId, chapterId, true, {
-                        DramaInfoManager.putCachedInfo(bookId.toString(), requestedChapterId.toString(), it)
-                        viewModel.currentEpisode.value = it
-                    }, { hideLoadingView() })
+                    loadEpisodeDetail { hideLoadingView() }
                 } else {
                     applyEpisodeInfo(cachedInfo)
                 }
@@ -567,14 +563,18 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         }
     }
 
-    // After a purchase the drama is fetched again, so its episodes come back in their new lock state.
-    private fun onUnlockChanged(boolean: Boolean?) {
-        if (boolean != true) return
+    /** The drama's detail from the network, kept in DramaInfoManager under the chapter asked for. */
+    private fun loadEpisodeDetail(failBlock: (Throwable) -> Unit) {
         val requestedChapterId = chapterId
         viewModel.loadEpisodeInfo(bookId, chapterId, true, {
             DramaInfoManager.putCachedInfo(bookId.toString(), requestedChapterId.toString(), it)
             viewModel.currentEpisode.value = it
-        }, { })
+        }, failBlock)
+    }
+
+    // After a purchase the drama is fetched again, so its episodes come back in their new lock state.
+    private fun onUnlockChanged(boolean: Boolean?) {
+        if (boolean == true) loadEpisodeDetail { }
     }
 
     private fun onUnlockRefreshed(it: Boolean?) {

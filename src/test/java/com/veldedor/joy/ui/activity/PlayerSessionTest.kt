@@ -147,7 +147,7 @@ class PlayerSessionTest {
     }
 
     @Test
-    fun chargePromptListsTheStorePricesAndReportsTheUnpaidAnswer() {
+    fun chargePromptListsTheStorePricesReportsTheUnpaidAnswerAndAnUnlockRefreshesTheEpisodes() {
         val player = open(15, 1501).get()
         player.waitPlaying("/media/15/1.mp4")
         player.binding.subDialog.subImg.performClick()
@@ -168,5 +168,9 @@ class PlayerSessionTest {
         assertEquals(2.0, runBlocking { shared.requestOrderData(hashMapOf("probe" to 1)) })
         assertFalse(runBlocking { ApiInject.provideAccountApi(retrofit).getUserDetail() }.data.vipInfo!!.isVip)
         assertTrue(dialog!!.isAdded)
+        // a purchase the server confirmed has the drama's episodes fetched again
+        val before = player.pageView.currentVideoItem
+        LiveEventBus.get<Boolean>("refresh_unlock_status").post(true)
+        assertTrue(AppStart.pumpUntil { player.pageView.currentVideoItem !== before })
     }
 }
