@@ -54,7 +54,8 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
     }
 
     private void registerRoutes() {
-        // TheRouter starts from its own content provider, which is in its library manifest (not merged here)
+        // TheRouter's own content provider (in the manifest, as its library manifest has it) keeps the
+        // application context for navigation; the routes and services are registered here
         TheRouter.init(this);
         RouteMapKt.addRouteItem(new RouteItem("/watchplaylet/main", "com.veldedor.joy.ui.activity.VideoPlayEntryAct", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/main/web", "com.veldedor.joy.web.BrowserViewActivity", "", ""));

@@ -1,6 +1,7 @@
 package com.veldedor.joy.ui.fragment
 
 import android.os.Looper
+import android.util.LruCache
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,17 +27,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The Home tab from the launcher against the replacement backend (seed: "Popular" and "Romance"). */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp")
 class HomeTabTest {
     private var server: StubBackend? = null
 
     @After
     fun tearDown() {
         server?.stop()
+        // TheRouter caches the services it handed out (here the app's user and ad contracts) for the
+        // process; later test classes must reach their own interceptors
+        val bin = Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin").apply { isAccessible = true }.get(null)
+        (bin.javaClass.getDeclaredField("mCacher").apply { isAccessible = true }.get(bin) as LruCache<*, *>).evictAll()
+        (bin.javaClass.getDeclaredField("m2ndCacher").apply { isAccessible = true }.get(bin) as MutableMap<*, *>).clear()
     }
 
     private fun openHome(): HomeTabContentFlowFrag {
