@@ -3,6 +3,7 @@ package com.veldedor.joy.app;
 import android.app.Application;
 
 import com.facebook.FacebookSdk;
+import com.therouter.InnerTheRouterContentProviderKt;
 import com.therouter.TheRouter;
 import com.therouter.flow.Digraph;
 import com.therouter.inject.DebugOnlyKt;
@@ -56,8 +57,9 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
     }
 
     private void registerRoutes() {
-        // TheRouter's own content provider (in the manifest, as its library manifest has it) keeps the
-        // application context for navigation; the routes and services are registered here
+        // TheRouter starts from its own content provider, which is in its library manifest (not merged here):
+        // its context (for navigation() without one) and its init
+        InnerTheRouterContentProviderKt.setContext(this);
         TheRouter.init(this);
         RouteMapKt.addRouteItem(new RouteItem("/watchplaylet/main", "com.veldedor.joy.ui.activity.VideoPlayEntryAct", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/main/web", "com.veldedor.joy.web.BrowserViewActivity", "", ""));
