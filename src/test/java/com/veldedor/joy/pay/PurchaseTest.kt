@@ -188,7 +188,7 @@ class PurchaseTest {
         var unlocked: Boolean? = null
         LiveEventBus.get<Boolean>("refresh_unlock_status").observeForever { unlocked = it }
         val dialog = buyFirstGood()
-        waitFor { user.userInfo != null && !dialog.isAdded }
+        waitFor { user.userInfo != null && !dialog.isAdded && unlocked != null }
         val row = rows!!.single()
         assertEquals(listOf("vip_week", "1", 12, 3, "7"), listOf(row.storeId, row.goodsId, row.bookId, row.chapterId, row.tempId))
         assertEquals(true, user.isVip())
