@@ -21,8 +21,12 @@ import com.veldedor.joy.ui.activity.AppMainContainerAct;
 import com.veldedor.joy.ui.activity.AppMainContainerActInjector;
 import com.veldedor.joy.ui.activity.SeriesStartAct;
 import com.veldedor.joy.ui.activity.SeriesStartActInjector;
+import com.veldedor.joy.ui.activity.UserInfoGatherAct;
+import com.veldedor.joy.ui.activity.UserInfoGatherActInjector;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
 import com.veldedor.joy.ui.activity.VideoPlayEntryActInjector;
+import com.veldedor.joy.ui.fragment.UserStationLibraryFrag;
+import com.veldedor.joy.ui.fragment.UserStationLibraryFragInjector;
 import com.veldedor.joy.ui.vm.MainCoreKeySetFactory;
 import com.veldedor.joy.ui.vm.MainCoreVM;
 import com.veldedor.joy.ui.vm.MainCoreVMFactory;
@@ -171,7 +175,7 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityScope implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            SeriesStartActInjector, AppMainContainerActInjector, VideoPlayEntryActInjector {
+            SeriesStartActInjector, AppMainContainerActInjector, VideoPlayEntryActInjector, UserInfoGatherActInjector {
         private final Retained retained;
 
         ActivityScope(Retained retained) {
@@ -209,15 +213,23 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(VideoPlayEntryAct activity) {
         }
+
+        @Override
+        public void inject(UserInfoGatherAct activity) {
+        }
     }
 
     /** The fragment component: the injectors of the Hilt fragments and their view-model factory. */
     final class FragmentScope implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint, UserStationLibraryFragInjector {
         private final Retained retained;
 
         FragmentScope(Retained retained) {
             this.retained = retained;
+        }
+
+        @Override
+        public void injectUserStationLibraryFrag(UserStationLibraryFrag fragment) {
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.veldedor.joy.app;
 import android.app.Application;
 
 import com.facebook.FacebookSdk;
+import com.therouter.InnerTheRouterContentProviderKt;
 import com.therouter.TheRouter;
 import com.therouter.flow.Digraph;
 import com.therouter.inject.DebugOnlyKt;
@@ -54,7 +55,9 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
     }
 
     private void registerRoutes() {
-        // TheRouter starts from its own content provider, which is in its library manifest (not merged here)
+        // TheRouter starts from its own content provider, which is in its library manifest (not merged here):
+        // the provider's two steps, the context its context-free navigation() starts activities from, then init
+        InnerTheRouterContentProviderKt.setContext(this);
         TheRouter.init(this);
         RouteMapKt.addRouteItem(new RouteItem("/watchplaylet/main", "com.veldedor.joy.ui.activity.VideoPlayEntryAct", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/main/web", "com.veldedor.joy.web.BrowserViewActivity", "", ""));

@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.veldedor.joy.R
 import com.veldedor.joy.databinding.HomeMainActivityViewBind
 import com.veldedor.joy.databinding.NavigationMenuEntryBinding
+import com.veldedor.joy.ui.fragment.UserStationLibraryFrag
 import com.veldedor.joy.ui.vm.MainCoreVM
 import constants.AdjustPrefs
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +23,7 @@ class AppMainContainerAct : Hilt_AppMainContainerAct<HomeMainActivityViewBind, M
     private val tabs = listOf(
         Tab(R.string.tab_home) { Fragment() },
         Tab(R.string.tab_for_you) { Fragment() },
-        Tab(R.string.tab_my_list) { Fragment() },
+        Tab(R.string.tab_my_list) { UserStationLibraryFrag.newInstance() },
         Tab(R.string.tab_profile) { Fragment() }
     )
 

@@ -42,12 +42,12 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
     override fun initEvents() {
         super.initEvents()
         val refreshLayout = getBinding().srRefresh
-        refreshLayout.bBBBB { _ ->
+        refreshLayout.setOnRefreshListener { _ ->
             currentPage = FIRST_PAGE
             loadPage(FIRST_PAGE)
         }
-        refreshLayout.bbBbBB { _ ->
-            loadPage(currentPage)
+        refreshLayout.setOnLoadMoreListener { _ ->
+            loadPage(currentPage + 1)
         }
     }
 
@@ -61,21 +61,21 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
         val vm = getViewModel()
         val dataSource = vm.collectionList
         dataSource.observe(this) { items ->
-            getBinding().srRefresh.BbBbB()
-            getBinding().srRefresh.bbbBB()
+            getBinding().srRefresh.finishRefresh()
+            getBinding().srRefresh.finishLoadMore()
 
             if (items != null && items.isNotEmpty()) {
                 if (currentPage == 1) {
-                    getBinding().srRefresh.bbbbbB(true)
+                    getBinding().srRefresh.setEnableLoadMore(true)
                     historyAdapter?.submitList(items)
                 } else {
                     historyAdapter?.addAll(items)
                 }
 
                 val isLastPage = items.size < 20
-                getBinding().srRefresh.bbb(isLastPage)
+                getBinding().srRefresh.setNoMoreData(isLastPage)
             } else {
-                getBinding().srRefresh.bbb(true)
+                getBinding().srRefresh.setNoMoreData(true)
                 showToast(ResHelper.getString(R.string.no_data))
             }
         }

@@ -41,8 +41,8 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
         viewModel.loadMyList(page)
     }
     private fun showData(data: ListResult) {
-        binding.srRefresh.BbBbB()
-        binding.srRefresh.bbbbbB(true)
+        binding.srRefresh.finishRefresh()
+        binding.srRefresh.setEnableLoadMore(true)
 
         // Walk a snapshot of the adapters so that removing each one does not change the list being
         // iterated; every refresh rebuilds the sections from scratch.
@@ -57,27 +57,27 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
         data.myList?.takeIf { it.isNotEmpty() }?.let { addMyListSection(it) }
         // With neither section added, the empty state is shown.
         if(data.historyList.isNullOrEmpty()&&data.myList.isNullOrEmpty()){
-            binding.srRefresh.bbb(true)
+            binding.srRefresh.setNoMoreData(true)
             showEmpty(msg = ResHelper.getString(R.string.no_data))
         }else{
             showContent()
             // A first page shorter than PAGE_SIZE (for example 12 < 20) passes true; an absent
             // list counts as 0 items.
-            binding.srRefresh.bbb((data.myList?:emptyList<BookItem>()).size<PAGE_SIZE)
+            binding.srRefresh.setNoMoreData((data.myList?:emptyList<BookItem>()).size<PAGE_SIZE)
         }
     }
     private fun updateMyList(data: List<BookItem>?) {
         if(data.isNullOrEmpty()){
-            binding.srRefresh.bBbBb()
+            binding.srRefresh.finishLoadMoreWithNoMoreData()
             return
         }
-        myListAdapter?.bbbb(data)
+        myListAdapter?.addAll(data)
         // A page with fewer than PAGE_SIZE items (for example 7) takes the same branch as an empty
         // page; a full page of 20 takes the other.
         if (data.orEmpty().size < PAGE_SIZE) {
-            binding.srRefresh.bBbBb()
+            binding.srRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            binding.srRefresh.bBBb(true)
+            binding.srRefresh.finishLoadMore(true)
         }
     }
     private fun openBook(bookItem: BookItem?){
@@ -90,7 +90,7 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
         TheRouter.build("/watchplaylet/main")
             .withInt("bookId", bookId)
             .withInt("chapterId", chapterId)
-            .withInt("fromRecommend", if (bookItem.recommendFlag) 1 else 0)
+            .withInt("fromRecommend", if (bookItem.isRecommend) 1 else 0)
             .navigation()
     }
 
@@ -144,8 +144,8 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
         super.initView()
         showLoading()
 
-        binding.srRefresh.bbBbbb(true)
-        binding.srRefresh.bbbbbB(true)
+        binding.srRefresh.setEnableRefresh(true)
+        binding.srRefresh.setEnableLoadMore(true)
 
         binding.recyclerView.apply {
             layoutManager=QuickGridLayoutManager(this.context, 3)
@@ -161,25 +161,25 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
         viewModel.recommendList.observe(this) { result -> updateMyList(result) }
 
         viewModel.errorLiveData.observe(this) {
-            binding.srRefresh.bbBBb(false)
-            binding.srRefresh.bBBb(false)
+            binding.srRefresh.finishRefresh(false)
+            binding.srRefresh.finishLoadMore(false)
         }
 
         LiveEventBus.get<Int>("event_my_list_need_refresh_data")
             .observe(this) {
-                binding.srRefresh.bBBbb()
+                binding.srRefresh.autoRefresh()
             }
     }
 
     override fun initListeners() {
         super.initListeners()
-        binding.srRefresh.bBBBB {
+        binding.srRefresh.setOnRefreshListener {
             // Reset the counter so the next load-more after a pull asks for page 2.
             currentPage = 1
             reloadPage(1)
         }
         // Pre-increment: the first load-more after page 1 requests page 2.
-        binding.srRefresh.bbBbBB{loadPage(++currentPage)}
+        binding.srRefresh.setOnLoadMoreListener{loadPage(++currentPage)}
     }
 
     override fun loadData() {
@@ -189,6 +189,6 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
 
     override fun onResume() {
         super.onResume()
-        binding.srRefresh.bBBbb()
+        binding.srRefresh.autoRefresh()
     }
 }

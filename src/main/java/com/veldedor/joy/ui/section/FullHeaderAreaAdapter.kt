@@ -14,19 +14,19 @@ import com.veldedor.joy.util.ResHelper
  */
 class FullHeaderAreaAdapter(val channelPageData: ChannelPageData) :
     BaseSingleItemAdapter<String, DataBindingHolder<CommonSectionHeaderBinding>>() {
-    override fun bbbBb(position: Int, list: List<Any>): Int {
+    override fun getItemViewType(position: Int, list: List<Any>): Int {
         // Always view type 0.
         return 0
     }
 
     /**
-     * bBBbB answers true for every itemType.
+     * isFullSpanItem answers true for every itemType.
      */
-    override fun bBBbB(itemType: Int): Boolean {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         return true
     }
 
-    override fun BbBbb(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -34,16 +34,16 @@ class FullHeaderAreaAdapter(val channelPageData: ChannelPageData) :
         return DataBindingHolder(R.layout.common_section_header, parent)
     }
 
-    override fun bBbbBb(
+    override fun onBindViewHolder(
         holder: DataBindingHolder<CommonSectionHeaderBinding>,
         item: String?
     ) {
-        val headerBinding = holder.bbb()
-        headerBinding.headerTitle.text = channelPageData.titleText
+        val headerBinding = holder.binding
+        headerBinding.headerTitle.text = channelPageData.title
 
         // The style is applied after the text on each bind.
         ResHelper.applyTitleStyle(headerBinding.headerTitle)
 
-        holder.bbb().tvMore.text = ResHelper.getString(R.string.string_home_more)
+        holder.binding.tvMore.text = ResHelper.getString(R.string.string_home_more)
     }
 }
