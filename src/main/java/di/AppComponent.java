@@ -17,6 +17,7 @@ import com.veldedor.joy.model.EpisodeRepository;
 import com.veldedor.joy.model.ProfileRepository;
 import com.veldedor.joy.model.PublicShareModel;
 import com.veldedor.joy.pay.GooglePayServiceImpl;
+import com.veldedor.joy.ui.ApiConnectivityCheckAct;
 import com.veldedor.joy.ui.activity.AppMainContainerAct;
 import com.veldedor.joy.ui.activity.AppMainContainerActInjector;
 import com.veldedor.joy.ui.activity.SeriesStartAct;
@@ -87,7 +88,7 @@ import retrofit2.Retrofit;
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        GooglePayServiceImpl.CommonModelProviderEntryPoint {
+        GooglePayServiceImpl.CommonModelProviderEntryPoint, ApiConnectivityCheckAct.ApiEntryPoint {
 
     private final Provider<OkHttpClient> okHttpClient = DoubleCheck.provider(ApiInject::provideOkHttpClient);
     private final Provider<Retrofit> retrofit = DoubleCheck.provider(() -> ApiInject.provideRetrofit(okHttpClient.get()));
@@ -107,6 +108,31 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public PublicShareModel commonModel() {
         return publicShareModel.get();
+    }
+
+    @Override
+    public AccountApi accountApi() {
+        return accountApi.get();
+    }
+
+    @Override
+    public GlowApi glowApi() {
+        return glowApi.get();
+    }
+
+    @Override
+    public ProfileApi profileApi() {
+        return profileApi.get();
+    }
+
+    @Override
+    public DramaApi dramaApi() {
+        return dramaApi.get();
+    }
+
+    @Override
+    public HomeApi homeApi() {
+        return homeApi.get();
     }
 
     @Override

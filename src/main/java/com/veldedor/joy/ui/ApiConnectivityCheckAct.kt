@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ApiError
-import app.constants.AppConfig
 import di.AppComponent
 import com.bytedance.admanger.config.AdPlatformType
+import com.bytedance.base.ui.activity.BaseBindActivity
 import com.veldedor.joy.R
 import com.veldedor.joy.app.FlickShortApp
 import com.veldedor.joy.bean.AdSceneType
@@ -23,6 +23,8 @@ import com.veldedor.joy.http.api.GlowApi
 import com.veldedor.joy.http.api.HomeApi
 import com.veldedor.joy.http.api.ProfileApi
 import com.veldedor.joy.manager.AdKindType
+import com.veldedor.joy.util.AppUtils
+import constants.AdjustPrefs
 import com.therouter.TheRouter
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -32,16 +34,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ApiConnectivityCheckAct : BaseMVBActivity<ApiConnectivityCheckLayoutBinding>() {
+class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBinding>() {
 
-    private val adapter = ResultAdapter()
+    internal val adapter = ResultAdapter()
     private var checkJob: Job? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.api_connectivity_check_layout
     }
 
-    override fun showsBackButton(): Boolean {
+    override fun useTitleBar(): Boolean {
         return true
     }
 
@@ -88,21 +90,21 @@ class ApiConnectivityCheckAct : BaseMVBActivity<ApiConnectivityCheckLayoutBindin
 
         val probes = mutableListOf<ApiCheckItem>().apply {
             // Account (4)
-            add(ApiCheckItem("IPv6地址", "Account") { com.veldedor.joy.ui.FetchIPv6AddressCoroutine() })
-            add(ApiCheckItem("App配置", "Account") { com.veldedor.joy.ui.FetchAppGlobalConfigCoroutine() })
-            add(ApiCheckItem("Push结果", "Account") { com.veldedor.joy.ui.FetchPushOrNotCoroutine() })
-            add(ApiCheckItem("激活配置", "Account") { com.veldedor.joy.ui.FetchUserActivedConfigCoroutine() })
+            add(ApiCheckItem("IPv6地址", "Account") { com.veldedor.joy.ui.FetchIPv6AddressCoroutine(accountApi) })
+            add(ApiCheckItem("App配置", "Account") { com.veldedor.joy.ui.FetchAppGlobalConfigCoroutine(accountApi) })
+            add(ApiCheckItem("Push结果", "Account") { com.veldedor.joy.ui.FetchPushOrNotCoroutine(accountApi) })
+            add(ApiCheckItem("激活配置", "Account") { com.veldedor.joy.ui.FetchUserActivedConfigCoroutine(accountApi) })
 
             // Home (1)
-            add(ApiCheckItem("推荐位首页", "Home") { com.veldedor.joy.ui.FetchHomeBitsMoreCoroutine() })
+            add(ApiCheckItem("推荐位首页", "Home") { com.veldedor.joy.ui.FetchHomeBitsMoreCoroutine(homeApi) })
 
             // Drama (3)
-            add(ApiCheckItem("为你推荐", "Drama") { com.veldedor.joy.ui.FetchRecDramaCoroutine() })
-            val episodeParams = hashMapOf<String, Any>("eY4eMn" to "1100")
+            add(ApiCheckItem("为你推荐", "Drama") { com.veldedor.joy.ui.FetchRecDramaCoroutine(dramaApi) })
+            val episodeParams = hashMapOf<String, Any?>("eY4eMn" to "1100")
             add(ApiCheckItem("阅读页 获取章节列表", "Drama") {
-                com.veldedor.joy.ui.FetchEpisodeItemsCoroutine(episodeParams)
+                com.veldedor.joy.ui.FetchEpisodeItemsCoroutine(dramaApi, episodeParams)
             })
-            val detailParams = hashMapOf<String, Any>(
+            val detailParams = hashMapOf<String, Any?>(
                 "KF3ZfE" to 1,
                 "page" to 1,
                 "aLvyvZ" to false,
@@ -110,15 +112,15 @@ class ApiConnectivityCheckAct : BaseMVBActivity<ApiConnectivityCheckLayoutBindin
                 "Fv03H5" to "000",
             )
             add(ApiCheckItem("看剧整合- 短剧详情，预加载，多短剧信息", "Drama") {
-                dramaApi.FetchDramaDetailCoroutine(detailParams)
+                FetchDramaDetailCoroutine(dramaApi, detailParams)
             })
 
             // Ad (1)
-            add(ApiCheckItem("热启动广告", "Ad") { glowApi.FetchHotStartAdCoroutine() })
+            add(ApiCheckItem("热启动广告", "Ad") { FetchHotStartAdCoroutine(glowApi) })
 
             // Pay (5)
-            add(ApiCheckItem("获取收藏点赞最近阅读", "Pay") { com.veldedor.joy.ui.GlowFirstPageProbe() })
-            add(ApiCheckItem("MyListDramas", "Pay") { com.veldedor.joy.ui.GlowSecondPageProbe() })
+            add(ApiCheckItem("获取收藏点赞最近阅读", "Pay") { com.veldedor.joy.ui.GlowFirstPageProbe(glowApi)() })
+            add(ApiCheckItem("MyListDramas", "Pay") { com.veldedor.joy.ui.GlowSecondPageProbe(glowApi)() })
             val collectParams = mutableMapOf<String, Any>(
                 "KF3ZfE" to 1,
                 "NOfVQa" to "BOOK_NAME",
@@ -128,50 +130,50 @@ class ApiConnectivityCheckAct : BaseMVBActivity<ApiConnectivityCheckLayoutBindin
                 "kOXBU7" to 0,
                 "Hrs7DD" to 0,
             )
-            add(ApiCheckItem("保存收藏", "Pay") { com.veldedor.joy.ui.UploadRecordProbe(collectParams) })
+            add(ApiCheckItem("保存收藏", "Pay") { com.veldedor.joy.ui.UploadRecordProbe(glowApi, collectParams)() })
             // With no user contract or no user info, the rating probe still runs, sending an empty
             // user id.
             val userId = TheRouter.get(IUserContract::class.java)?.userInfo?.userId ?: ""
-            val ratingParams = hashMapOf<String, Any>(
+            val ratingParams = hashMapOf<String, Any?>(
                 "OsSngX" to userId,
                 "KiH5X9" to "0",
                 "IW210J" to 8,
                 "2zxEDW" to "",
-                "jP4wrK" to AppConfig.getKeyValue1(),
+                "jP4wrK" to AppUtils.getVersionName(),
                 "WYrxOq" to "15",
             )
-            add(ApiCheckItem("保存用户评分", "Pay") { com.veldedor.joy.ui.SaveUserRatingStarProbe(ratingParams) })
-            add(ApiCheckItem("充值商品列表", "Pay") { com.veldedor.joy.ui.ChargeMemberProductListProbe() })
+            add(ApiCheckItem("保存用户评分", "Pay") { com.veldedor.joy.ui.SaveUserRatingStarProbe(glowApi, ratingParams)() })
+            add(ApiCheckItem("充值商品列表", "Pay") { com.veldedor.joy.ui.ChargeMemberProductListProbe(glowApi)() })
 
             // Profile (1)
             add(ApiCheckItem("会员推荐短剧", "Profile") {
                 val bookId = "0"
-                com.veldedor.joy.ui.MemberRecommendBookListProbe(bookId)
+                com.veldedor.joy.ui.MemberRecommendBookListProbe(profileApi)()
             })
         }
 
         // Write interfaces (Account, optional) — may cause backend side effects
         if (includeWrites) {
-            probes.add(ApiCheckItem("游客登录", "Account") { com.veldedor.joy.ui.AccountSettingsProbe() })
-            probes.add(ApiCheckItem("用户信息", "Account") { com.veldedor.joy.ui.UserDetailProbe() })
-            probes.add(ApiCheckItem("openApp", "Account") { com.veldedor.joy.ui.LaunchAppProbe() })
-            val clickReportParams = hashMapOf<String, Any>("2M7mrw" to "0", "KF3ZfE" to "2")
+            probes.add(ApiCheckItem("游客登录", "Account") { com.veldedor.joy.ui.AccountSettingsProbe(accountApi)() })
+            probes.add(ApiCheckItem("用户信息", "Account") { com.veldedor.joy.ui.UserDetailProbe(accountApi)() })
+            probes.add(ApiCheckItem("openApp", "Account") { com.veldedor.joy.ui.LaunchAppProbe(accountApi)() })
+            val clickReportParams = hashMapOf<String, Any?>("2M7mrw" to "0", "KF3ZfE" to "2")
             probes.add(ApiCheckItem("上报-目前用于上报点击", "Account") {
-                com.veldedor.joy.ui.ReportFcmTokenCoroutine(clickReportParams)
+                com.veldedor.joy.ui.ReportFcmTokenCoroutine(accountApi, clickReportParams)
             })
             val attributionParams = hashMapOf<String, String>(
                 "KF3ZfE" to "11",
                 "GgkRri" to "data",
                 "lijuO6" to "4",
                 "Xf0CMc" to "11",
-                "upVTEq" to AppConfig.getKeyValue2(),
+                "upVTEq" to AdjustPrefs.getAdjustId(),
             )
             probes.add(ApiCheckItem("AppLinkUtil", "Account") {
-                com.veldedor.joy.ui.UploadUserAttributionCoroutine(attributionParams)
+                com.veldedor.joy.ui.UploadUserAttributionCoroutine(accountApi, attributionParams)
             })
-            probes.add(ApiCheckItem("上报安装数据", "Account") { com.veldedor.joy.ui.UploadGpInstallDataCoroutine() })
-            probes.add(ApiCheckItem("保存AdjustID", "Account") { com.veldedor.joy.ui.UploadAdIdCoroutine() })
-            val adReportParams = hashMapOf<String, Any>(
+            probes.add(ApiCheckItem("上报安装数据", "Account") { com.veldedor.joy.ui.UploadGpInstallDataCoroutine(accountApi) })
+            probes.add(ApiCheckItem("保存AdjustID", "Account") { com.veldedor.joy.ui.UploadAdIdCoroutine(accountApi) })
+            val adReportParams = hashMapOf<String, Any?>(
                 "xlaOjC" to "and",
                 "OvipcV" to "1",
                 "7m0loO" to 0,
@@ -180,7 +182,7 @@ class ApiConnectivityCheckAct : BaseMVBActivity<ApiConnectivityCheckLayoutBindin
                 "9pk6rX" to AdPlatformType.TRADPLUS.getValue(),
             )
             probes.add(ApiCheckItem("广告上报可用性", "Account") {
-                com.veldedor.joy.ui.CheckAdCanReportCoroutine(adReportParams)
+                com.veldedor.joy.ui.CheckAdCanReportCoroutine(accountApi, adReportParams)
             })
         }
 
@@ -221,7 +223,7 @@ class ApiConnectivityCheckAct : BaseMVBActivity<ApiConnectivityCheckLayoutBindin
      * exception, a nonzero code, a null result or any other type all count as failures. Time is
      * wall-clock and includes calls that throw.
      */
-    private suspend fun runItem(item: ApiCheckItem): ApiProbeResult {
+    internal suspend fun runItem(item: ApiCheckItem): ApiProbeResult {
         val start = System.currentTimeMillis()
         var error: String? = null
         var result: Any? = null

@@ -1,24 +1,24 @@
 package com.veldedor.joy.ui
 
-import com.veldedor.joy.ui.ApiConnectivityCheckAct.ConnectivityProbe
-import com.veldedor.joy.ui.ApiConnectivityCheckAct.ProbeResult
+import com.veldedor.joy.ui.ApiConnectivityCheckAct.ApiCheckItem
+import com.veldedor.joy.ui.ApiConnectivityCheckAct.ApiProbeResult
 
 // 依次执行探测，每完成一项即刷新列表与成功/总数，全部结束后恢复按钮状态。
 class ProbeRunLoop(
-    private val probes: List<ConnectivityProbe>,
+    private val probes: List<ApiCheckItem>,
     private val act: ApiConnectivityCheckAct,
 ) {
     suspend operator fun invoke() {
-        val results = mutableListOf<ProbeResult>()
+        val results = mutableListOf<ApiProbeResult>()
         var successCount = 0
         var total = 0
 
         for (probe in probes) {
-            val result = act.runProbe(probe)
+            val result = act.runItem(probe)
             results.add(result)
             total++
-            if (result.isSuccess) successCount++
-            (act.adapterOf).submitList(results.toList())
+            if (result.success) successCount++
+            (act.adapter).submitList(results.toList())
             act.binding.tvSummary.text = "成功 $successCount / $total"
         }
 

@@ -25,11 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /** The My List tab and the history screen against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyListTest {
     private var server: StubBackend? = null
 
@@ -69,8 +71,9 @@ class MyListTest {
         watch("11", 1102)
         main.selectTab(2)
         // the tab reloads as it shows
-        pump { "History" in texts(tab.requireView()) }
-        assertEquals(listOf("History", "More", "The Heir Returns", "EP 2", "More", "My List", "More", "EP 1", "Contract Bride", "2 EPs", "No More Data"), texts(tab.requireView()))
+        val shown = listOf("History", "More", "The Heir Returns", "EP 2", "More", "My List", "More", "EP 1", "Contract Bride", "2 EPs", "No More Data")
+        pump { texts(tab.requireView()) == shown }
+        assertEquals(shown, texts(tab.requireView()))
         // the refresh event reloads the tab: a drama followed meanwhile shows up
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         follow("14")
