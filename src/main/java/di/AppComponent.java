@@ -19,6 +19,7 @@ import com.veldedor.joy.model.ProfileRepository;
 import com.veldedor.joy.model.PublicShareModel;
 import com.veldedor.joy.model.RecommendModel;
 import com.veldedor.joy.pay.GooglePayServiceImpl;
+import com.veldedor.joy.ui.ApiConnectivityCheckAct;
 import com.veldedor.joy.ui.activity.AppMainContainerAct;
 import com.veldedor.joy.ui.activity.AppMainContainerActInjector;
 import com.veldedor.joy.ui.activity.AccountDeleteProcessAct;
@@ -33,6 +34,8 @@ import com.veldedor.joy.ui.fragment.UserProfileDisplayFrag;
 import com.veldedor.joy.ui.fragment.UserProfileDisplayFragInjector;
 import com.veldedor.joy.ui.activity.SeriesStartAct;
 import com.veldedor.joy.ui.activity.SeriesStartActInjector;
+import com.veldedor.joy.ui.activity.UserInfoGatherAct;
+import com.veldedor.joy.ui.activity.UserInfoGatherActInjector;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
 import com.veldedor.joy.ui.activity.VideoPlayEntryActInjector;
 import com.veldedor.joy.ui.fragment.HomeEntryPageFrag;
@@ -44,6 +47,8 @@ import com.veldedor.joy.ui.vm.HomePageVM;
 import com.veldedor.joy.ui.vm.HomePageVMFactory;
 import com.veldedor.joy.ui.fragment.ClipRecommendFlowFrag;
 import com.veldedor.joy.ui.fragment.ClipRecommendFlowFragInjector;
+import com.veldedor.joy.ui.fragment.UserStationLibraryFrag;
+import com.veldedor.joy.ui.fragment.UserStationLibraryFragInjector;
 import com.veldedor.joy.ui.vm.MainCoreKeySetFactory;
 import com.veldedor.joy.ui.vm.MainCoreVM;
 import com.veldedor.joy.ui.vm.MainCoreVMFactory;
@@ -107,7 +112,7 @@ import retrofit2.Retrofit;
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        GooglePayServiceImpl.CommonModelProviderEntryPoint {
+        GooglePayServiceImpl.CommonModelProviderEntryPoint, ApiConnectivityCheckAct.ApiEntryPoint {
 
     private final Provider<OkHttpClient> okHttpClient = DoubleCheck.provider(ApiInject::provideOkHttpClient);
     private final Provider<Retrofit> retrofit = DoubleCheck.provider(() -> ApiInject.provideRetrofit(okHttpClient.get()));
@@ -129,6 +134,31 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public PublicShareModel commonModel() {
         return publicShareModel.get();
+    }
+
+    @Override
+    public AccountApi accountApi() {
+        return accountApi.get();
+    }
+
+    @Override
+    public GlowApi glowApi() {
+        return glowApi.get();
+    }
+
+    @Override
+    public ProfileApi profileApi() {
+        return profileApi.get();
+    }
+
+    @Override
+    public DramaApi dramaApi() {
+        return dramaApi.get();
+    }
+
+    @Override
+    public HomeApi homeApi() {
+        return homeApi.get();
     }
 
     @Override
@@ -200,7 +230,8 @@ public final class AppComponent implements GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             SeriesStartActInjector, AppMainContainerActInjector, VideoPlayEntryActInjector,
-            ProfileMemberInjector, AppSettingsHubActInjector, AccountDeleteProcessActInjector {
+            ProfileMemberInjector, AppSettingsHubActInjector, AccountDeleteProcessActInjector,
+            UserInfoGatherActInjector {
         private final Retained retained;
 
         ActivityScope(Retained retained) {
@@ -250,6 +281,10 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(AccountDeleteProcessAct activity) {
         }
+
+        @Override
+        public void inject(UserInfoGatherAct activity) {
+        }
     }
 
     /** The fragment component: the injectors of the Hilt fragments and their view-model factory. */
@@ -257,7 +292,8 @@ public final class AppComponent implements GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             HomeEntryPageFragInjector, HomeTabContentFlowFragInjector,
             ClipRecommendFlowFragInjector,
-            UserProfileDisplayFragInjector, StarRatingDlgInjector {
+            UserProfileDisplayFragInjector, StarRatingDlgInjector,
+            UserStationLibraryFragInjector {
         private final Retained retained;
 
         FragmentScope(Retained retained) {
@@ -274,6 +310,10 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void injectStarRatingDlg(StarRatingDlg dialog) {
+        }
+
+        @Override
+        public void injectUserStationLibraryFrag(UserStationLibraryFrag fragment) {
         }
 
         @Override

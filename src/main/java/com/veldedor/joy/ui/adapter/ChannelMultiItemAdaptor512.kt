@@ -1,6 +1,7 @@
 package com.veldedor.joy.ui.adapter
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +33,8 @@ class ChannelMultiItemAdaptor512 : BaseMultiItemAdapter<Any>() {
                 val binding = holder.binding
                 ImageLoader.loadImage(binding.ivCover, book.coverUrl, 8)
                 binding.tvTitle.text = book.bookName
-                binding.tvChapterTotalEps.text = ResHelper.formatString(R.string.string_home_total_eps, book.chapters)
+                binding.tvChapterEp.visibility = View.GONE
+                binding.tvChapterTotalEps.text = ResHelper.formatString(R.string.string_my_list_total_eps, book.chapters)
                 binding.root.setOnClickListener { onBookClick?.invoke(book, holder.bindingAdapterPosition) }
             }
         }).addItemType(TYPE_AD, object : OnMultiItemAdapterListener<Any, AdHolder> {
