@@ -9,4 +9,7 @@ public class BidManager {
     public void getToken(String placementId, OnTaurusXTokenListener l) {
         TaurusXAd.MAIN.post(() -> l.getToken(placementId == null || placementId.isEmpty() ? "" : "token-" + placementId));
     }
+
+    /** Whether a payload is the bid answer to this placement's token (the auction passes the token on as its payload). */
+    static boolean won(String placementId, String payload) { return payload != null && payload.equals("token-" + placementId); }
 }

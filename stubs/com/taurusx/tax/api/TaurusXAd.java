@@ -1,5 +1,6 @@
 // Stand-in for the common part of TaurusX's ad objects, which no registry serves. Rule: a load (waterfall or from a bid
-// payload) fills when the ad has a placement id, else fails with code 3 "no fill"; show is allowed once per load.
+// payload) fills when the ad has a placement id, else fails with code 3 "no fill"; a bid payload must be the one the
+// bid token for this placement won (see BidManager), else code 3 "bid not won"; show is allowed once per load.
 // Callbacks arrive on the main looper.
 package com.taurusx.tax.api;
 
@@ -29,6 +30,11 @@ public abstract class TaurusXAd {
             ready = true;
             onLoaded();
         });
+    }
+
+    protected void loadBid(String payload) {
+        if (!BidManager.won(adUnitId, payload)) { MAIN.post(() -> onFailed(new TaurusXAdError(3, "bid not won"))); return; }
+        load();
     }
 
     /** Runs the shown ad's callbacks if a loaded ad is there. */

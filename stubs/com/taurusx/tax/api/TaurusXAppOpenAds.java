@@ -10,7 +10,7 @@ public class TaurusXAppOpenAds extends TaurusXAd {
 
     public void loadAd() { load(); }
 
-    public void loadAd(String payload) { load(); }
+    public void loadAd(String payload) { loadBid(payload); }
 
     public void setListener(OnTaurusXAppOpenAdListener l) { this.l = l; }
 

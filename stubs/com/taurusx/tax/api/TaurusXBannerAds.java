@@ -14,7 +14,7 @@ public class TaurusXBannerAds extends TaurusXAd {
 
     public void setAdSize(AdSize size) { this.size = size; }
 
-    public void loadBannerFromBid(String payload) { load(); }
+    public void loadBannerFromBid(String payload) { loadBid(payload); }
 
     public void setListener(OnTaurusXBannerListener l) { this.l = l; }
 

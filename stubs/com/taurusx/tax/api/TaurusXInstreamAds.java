@@ -1,4 +1,5 @@
-// Stand-in for TaurusX's in-stream video, which no registry serves: see TaurusXAd; show plays from start to end.
+// Stand-in for TaurusX's in-stream video, which no registry serves: see TaurusXAd; show plays it from start to end
+// in 15 s of main-looper time.
 package com.taurusx.tax.api;
 
 import android.content.Context;
@@ -10,13 +11,14 @@ public class TaurusXInstreamAds extends TaurusXAd {
 
     public void loadInstream() { load(); }
 
-    public void loadInstreamFromBid(String payload) { load(); }
+    public void loadInstreamFromBid(String payload) { loadBid(payload); }
 
     public void setListener(OnTaurusXInstreamListener l) { this.l = l; }
 
     public void show() {
         if (!take()) { if (l != null) l.onAdShowFailed(new TaurusXAdError(4, "not ready")); return; }
-        MAIN.post(() -> { if (l != null) { l.onAdShown(); l.onPlayStart(); l.onProgress(15000, 15000); l.onPlayEnd(); } });
+        MAIN.post(() -> { if (l != null) { l.onAdShown(); l.onPlayStart(); } });
+        MAIN.postDelayed(() -> { if (l != null) { l.onProgress(15000, 15000); l.onPlayEnd(); } }, 15000);
     }
 
     @Override protected void onLoaded() { if (l != null) l.onAdLoaded(); }

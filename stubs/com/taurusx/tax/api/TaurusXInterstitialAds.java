@@ -10,7 +10,7 @@ public class TaurusXInterstitialAds extends TaurusXAd {
 
     public void loadInterstitial() { load(); }
 
-    public void loadInterstitialFromBid(String payload) { load(); }
+    public void loadInterstitialFromBid(String payload) { loadBid(payload); }
 
     public void setListener(OnTaurusXInterstitialListener l) { this.l = l; }
 

@@ -13,7 +13,7 @@ public class TaurusXNativeAds extends TaurusXAd {
 
     public void loadNative() { load(); }
 
-    public void loadNativeFromBid(String payload) { load(); }
+    public void loadNativeFromBid(String payload) { loadBid(payload); }
 
     public void setListener(OnTaurusXNativeListener l) { this.l = l; }
 

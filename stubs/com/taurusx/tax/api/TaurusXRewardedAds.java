@@ -13,7 +13,7 @@ public class TaurusXRewardedAds extends TaurusXAd {
 
     public void loadReward() { load(); }
 
-    public void loadRewardFromBid(String payload) { load(); }
+    public void loadRewardFromBid(String payload) { loadBid(payload); }
 
     public void setListener(OnTaurusXRewardListener l) { this.l = l; }
 

@@ -73,6 +73,7 @@ public final class StubBackend {
     private final Map<String, String> routes = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final List<User> users = new ArrayList<>();
+    private final List<String> received = new ArrayList<>();
     private int orderCount;
     private final HttpServer server;
 
@@ -108,6 +109,11 @@ public final class StubBackend {
         return "http://127.0.0.1:" + port() + str(seed, "mediaPath");
     }
 
+    /** What the app has sent, in order: the API method's name, a space, the query and body as one JSON object. */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -135,6 +141,7 @@ public final class StubBackend {
                 try {
                     User user;
                     synchronized (this) {
+                        received.add(name + " " + req);
                         user = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
                         if (user == null && !OPEN.contains(name)) throw new Refusal(-102, "token expired");
                         env.add("data", handle(name, req, user, ex.getRequestHeaders().getFirst("Authorization")));

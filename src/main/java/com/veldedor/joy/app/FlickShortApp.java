@@ -3,6 +3,7 @@ package com.veldedor.joy.app;
 import android.app.Application;
 
 import com.facebook.FacebookSdk;
+import com.therouter.InnerTheRouterContentProviderKt;
 import com.therouter.TheRouter;
 import com.therouter.flow.Digraph;
 import com.therouter.inject.DebugOnlyKt;
@@ -20,6 +21,7 @@ import com.veldedor.joy.pay.IGooglePayService;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct;
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct__TheRouter__Autowired;
 import com.veldedor.joy.util.ActivityStackManager;
+import com.veldedor.joy.util.AppLinkUtil;
 
 import android.content.Context;
 
@@ -51,10 +53,13 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
         UserManager.INSTANCE.setSignInProvider(component.appSignIn);
         ApiInject.setTokenSource(UserManager.INSTANCE);
         registerRoutes();
+        AppLinkUtil.INSTANCE.initAdjust();
     }
 
     private void registerRoutes() {
-        // TheRouter starts from its own content provider, which is in its library manifest (not merged here)
+        // TheRouter starts from its own content provider, which is in its library manifest (not merged here):
+        // as it does, keep the application context for navigations given none, then init
+        InnerTheRouterContentProviderKt.setContext(this);
         TheRouter.init(this);
         RouteMapKt.addRouteItem(new RouteItem("/watchplaylet/main", "com.veldedor.joy.ui.activity.VideoPlayEntryAct", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/main/web", "com.veldedor.joy.web.BrowserViewActivity", "", ""));

@@ -2,16 +2,18 @@ package com.veldedor.joy.manager
 
 import app.channel.AccountInfo
 import app.channel.UserDetail
+import bean.DeeplinkData
 import com.bytedance.base.ext.android.AppContextHolder
 import com.google.gson.Gson
-import com.therouter.TheRouter
 import com.veldedor.joy.contract.IUserContract
 import com.veldedor.joy.inject.TokenSource
 import com.veldedor.joy.ui.vm.SignInVM
+import com.veldedor.joy.util.AppLinkUtil
 import com.veldedor.joy.util.AppUtils
 import com.veldedor.joy.util.LogUtil
 import config.AppPrefs
 import javax.inject.Provider
+import prefs.DeepLinkChecker
 
 /**
  * The signed-in user: token and user detail kept in [AppPrefs], VIP state from the server's user
@@ -65,8 +67,10 @@ object UserManager : IUserContract, TokenSource {
 
     override fun refreshUserInfo() = signIn.refreshUserInfo()
 
+    // Opened once the home page shows (AppLinkUtil); the kept link is used up.
     override fun handleDeeplink(url: String) {
-        TheRouter.build(url).navigation()
+        DeepLinkChecker.pendingUrl = ""
+        AppLinkUtil.schedulePendingDeeplink(DeeplinkData(url))
     }
 
     override fun onAdjustInit() {

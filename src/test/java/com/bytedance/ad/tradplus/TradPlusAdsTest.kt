@@ -17,6 +17,7 @@ import com.tradplus.ads.mgr.TPAdMgr
 import com.veldedor.joy.manager.PlayController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,5 +90,16 @@ class TradPlusAdsTest {
         controller.showInterstitialAd { events += "closed" }
         idle()
         assertEquals(listOf("closed"), events)
+    }
+
+    @Test
+    fun biddingUnitLoadsWithTheTokenItsAdapterGivesAndAnotherPayloadDoesNotFill() {
+        TPAdMgr.setDefaultConfig("unit-bid", """{"className":"com.tradplus.ads.taurusx.TaurusxInterstitial","placementId":"p9","name":"TaurusX","bidding":"1"}""")
+        TPAdMgr.setDefaultConfig("unit-forged", """{"className":"com.tradplus.ads.taurusx.TaurusxInterstitial","placementId":"p9","name":"TaurusX","Bidding-Payload":"token-p8"}""")
+        val bid = AdLoader.load(params(AdType.interstitial, "unit-bid")) as InterstitialAd
+        val forged = AdLoader.load(params(AdType.interstitial, "unit-forged")) as InterstitialAd
+        idle()
+        assertTrue(bid.isReady())
+        assertFalse(forged.isReady())
     }
 }

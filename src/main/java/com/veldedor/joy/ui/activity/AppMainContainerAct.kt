@@ -3,6 +3,12 @@ package com.veldedor.joy.ui.activity
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.constants.EventNames
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.veldedor.joy.app.FlickShortApp
+import com.veldedor.joy.manager.AdContractManager
+import com.veldedor.joy.manager.UserManager
+import com.veldedor.joy.util.AppLinkUtil
 import com.veldedor.joy.R
 import com.veldedor.joy.databinding.HomeMainActivityViewBind
 import com.veldedor.joy.databinding.NavigationMenuEntryBinding
@@ -45,12 +51,25 @@ class AppMainContainerAct : Hilt_AppMainContainerAct<HomeMainActivityViewBind, M
         }
         selectTab(0)
         AdjustPrefs.setHomeExists(true)
+        initBackExitAd()
+    }
+
+    // The player's back-exit counter posts its event for this screen, the one the user returns to.
+    private fun initBackExitAd() {
+        if (!UserManager.isVip()) AdContractManager.loadInterstitial(this, (application as FlickShortApp).component().commonModel())
+        LiveEventBus.get(EventNames.dramaBackShowAdEvent, String::class.java).observe(this) {
+            if (!UserManager.isVip()) AdContractManager.showInterstitial(this)
+        }
+        LiveEventBus.get(EventNames.refreshUserInfoSuccess, String::class.java).observe(this) {
+            if (UserManager.isVip()) AdContractManager.releaseInterstitial()
+        }
     }
 
     // A pending deep link opens only over a home page that exists and is visible (AppLinkUtil).
     override fun onResume() {
         super.onResume()
         AdjustPrefs.setHomeVisible(true)
+        AppLinkUtil.schedulePendingDeeplink(null)
     }
 
     override fun onPause() {

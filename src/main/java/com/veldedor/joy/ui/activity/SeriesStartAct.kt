@@ -14,8 +14,10 @@ import com.veldedor.joy.app.FlickShortApp
 import com.veldedor.joy.manager.AdContractManager
 import com.veldedor.joy.manager.UserManager
 import com.veldedor.joy.ui.vm.SignInVM
+import com.veldedor.joy.util.AppLinkUtil
 import config.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
+import prefs.DeepLinkChecker
 
 /**
  * The launcher: the privacy agreement on first run, then the guest sign-in through [SignInVM]
@@ -34,7 +36,15 @@ class SeriesStartAct : Hilt_SeriesStartAct() {
         setContentView(binding.root)
         LiveEventBus.get("visit_login_success", String::class.java).observe(this) { onSignedIn() }
         LiveEventBus.get("visit_login_failure", String::class.java).observe(this) { onSignInFailed(it) }
+        keepDeeplink()
         if (AppPrefs.privacyAgreed) startSignIn() else showPrivacyAgreement()
+    }
+
+    // A link that opened the app is attributed, and its in-app path is opened after the sign-in.
+    private fun keepDeeplink() {
+        val uri = intent?.data ?: return
+        AppLinkUtil.openDeeplink(this, intent)
+        DeepLinkChecker.pendingUrl = uri.toString().replace("${uri.scheme}://${uri.host}", "")
     }
 
     private fun showPrivacyAgreement() {
@@ -71,7 +81,10 @@ class SeriesStartAct : Hilt_SeriesStartAct() {
             fetchUserStatus()
             refreshUserInfo()
             fetchIpAddress()
+            scheduleRetry()
         }
+        AppLinkUtil.fetchFacebookDeeplink()
+        AppLinkUtil.scheduleDelaySetUser()
         AdContractManager.loadConfig((application as FlickShortApp).component().commonModel())
         startActivity(Intent(this, AppMainContainerAct::class.java))
         finish()

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
-import routing.RouteCallback
+import com.therouter.router.interceptor.NavigationCallback
 
 class UrlRouterDispatchAct : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class UrlRouterDispatchAct : AppCompatActivity() {
         val uri = getIntent().data ?: throw IllegalArgumentException("Intent data is null")
         val route = buildRouteUrl(uri)
         TheRouter.build(route)
-            .navigation(this, object : RouteCallback {
+            .navigation(this, object : NavigationCallback() {
                 override fun onArrival(postcard: Navigator) {
                     finish()
                 }
@@ -43,7 +43,7 @@ class UrlRouterDispatchAct : AppCompatActivity() {
         if (scheme.isEmpty() || host.isEmpty()) {
             return raw
         }
-        val prefix = "$scheme://$host"
+        val prefix = SCHEME_HOST_FORMAT.format(scheme, host)
         return raw.replace(prefix, "")
     }
 

@@ -18,10 +18,24 @@ public final class VideoPlayEntryAct__TheRouter__Autowired {
         VideoPlayEntryAct target = (VideoPlayEntryAct) obj;
         Bundle extras = target.getIntent().getExtras();
         if (extras != null) {
-            target.bookId = extras.getInt("bookId", target.bookId);
-            target.chapterId = extras.getInt("chapterId", target.chapterId);
+            target.bookId = intExtra(extras, "bookId", target.bookId);
+            target.chapterId = intExtra(extras, "chapterId", target.chapterId);
         }
         target.adContract = TheRouter.get(IAdContract.class);
         target.userContract = TheRouter.get(IUserContract.class);
+    }
+
+    // A link's query parameters arrive as strings; the plugin's parser reads them as the field's type.
+    private static int intExtra(Bundle extras, String key, int fallback) {
+        Object value = extras.get(key);
+        if (value instanceof Integer) return (Integer) value;
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt((String) value);
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+        return fallback;
     }
 }

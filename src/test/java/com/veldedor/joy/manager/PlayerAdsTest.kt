@@ -1,0 +1,92 @@
+package com.veldedor.joy.manager
+
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
+import com.therouter.TheRouter
+import com.veldedor.joy.R
+import com.veldedor.joy.app.FlickShortApp
+import com.veldedor.joy.start.AppStart
+import com.veldedor.joy.stubserver.StubBackend
+import com.veldedor.joy.ui.activity.VideoPlayEntryAct
+import config.AppPrefs
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The player's ads in a run: the replacement server's ad units through the TradPlus stand-in's table. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerAdsTest {
+    private lateinit var server: StubBackend
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun openPlayer(main: Activity): VideoPlayEntryAct {
+        TheRouter.build("/watchplaylet/main").withInt("bookId", 11).withInt("chapterId", 1102).navigation(main)
+        return AppStart.followNextActivity() as VideoPlayEntryAct
+    }
+
+    private fun paid(kind: String) = server.received().filter { it.startsWith("isAdCanReport ") && it.contains("\"ZyF3my\":\"$kind\"") }
+
+    private fun adLists() = server.received().count { it.startsWith("getAdList ") }
+
+    private fun pause(player: VideoPlayEntryAct) =
+        player.binding.videoSceneView.pageView.currentItemView!!.findViewById<View>(R.id.iv_pause).performClick()
+
+    @Test
+    fun guestSeesBannerPauseAdInterstitialWithPromptAndTheBackExitAd() {
+        server = AppStart.startServer()
+        val main = AppStart.launch(agree = true)!!
+        assertTrue(AppStart.pumpUntil { AdContractManager.isInterstitialReady() })
+        val player = openPlayer(main)
+        val ads = player.binding.adLayout
+        assertTrue(AppStart.pumpUntil { paid("banner").isNotEmpty() && ads.bannerAdContainer.getChildAt(0).height > 0 })
+        assertTrue(ads.bannerAdContainer.isShown)
+        assertTrue(paid("banner")[0].contains("\"OvipcV\":\"AdMob\""))
+
+        pause(player)
+        assertTrue(AppStart.pumpUntil { paid("media_video").isNotEmpty() })
+        assertTrue(ads.videoAdContainer.isShown && ads.videoAdContainer.childCount > 0)
+
+        // EP 2 was counted on opening; EP 3 is past the configured start and step
+        player.binding.videoSceneView.pageView.setCurrentItem(2, false)
+        assertTrue(AppStart.pumpUntil { player.binding.subDialog.root.visibility == View.VISIBLE && paid("interstitial").isNotEmpty() })
+        val interstitial = paid("interstitial").single()
+        assertTrue(interstitial.contains("\"xlaOjC\":\"ad-interstitial-1\"") && interstitial.contains("\"OvipcV\":\"TaurusX\""))
+
+        // the third exit posts the back-exit event; the main screen shows its interstitial and loads the next
+        val lists = adLists()
+        AppPrefs.adCounter = 2
+        player.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(AppStart.pumpUntil { !AdContractManager.isInterstitialReady() })
+        assertTrue(AppStart.pumpUntil { AdContractManager.isInterstitialReady() && adLists() == lists + 1 })
+    }
+
+    @Test
+    fun vipUserSeesNoAd() {
+        server = AppStart.startServer()
+        val main = AppStart.launch(agree = true)!!
+        runBlocking { (main.application as FlickShortApp).component().commonModel().recharge(hashMapOf("productToken" to "tok", "productId" to "vip_week")) }
+        UserManager.refreshUserInfo()
+        assertTrue(AppStart.pumpUntil { UserManager.isVip() && !AdContractManager.isInterstitialReady() })
+        val player = openPlayer(main)
+        val ads = player.binding.adLayout
+        AppStart.pumpUntil(3_000) { false }
+        val lists = adLists()
+        pause(player)
+        player.binding.videoSceneView.pageView.setCurrentItem(2, false)
+        AppPrefs.adCounter = 2
+        player.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        AppStart.pumpUntil(2_000) { false }
+        assertTrue(server.received().any { it.startsWith("getAdList ") && it.contains("play_banner") })
+        assertFalse(ads.bannerAdContainer.isShown || ads.videoAdContainer.isShown || player.binding.subDialog.root.isShown)
+        assertTrue(server.received().none { it.startsWith("isAdCanReport ") })
+        assertEquals(lists, adLists())
+    }
+}
