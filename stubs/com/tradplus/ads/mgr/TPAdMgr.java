@@ -47,7 +47,7 @@ public class TPAdMgr {
     private final Events events;
     private TPBaseAdapter adapter;
     private TPBaseAd ad;
-    private boolean ready;
+    private boolean ready, destroyed;
     final TPAdInfo info = new TPAdInfo();
 
     public TPAdMgr(Context context, String unitId, Events events) {
@@ -76,7 +76,7 @@ public class TPAdMgr {
                 Constructor<?> c = cls.getConstructors()[0];
                 TPBaseAd wrapped = (TPBaseAd) c.newInstance(c.getParameterTypes()[0].getConstructor(Context.class).newInstance(context));
                 wrapped.mShowListener = showListener;
-                MAIN.post(() -> { ad = wrapped; ready = true; LOADED.put(unitId, this); info.adSourceName = tpParams.get("name"); events.loaded(info, wrapped); });
+                MAIN.post(() -> { if (destroyed) return; ad = wrapped; ready = true; LOADED.put(unitId, this); info.adSourceName = tpParams.get("name"); events.loaded(info, wrapped); });
                 return;
             }
             adapter = (TPBaseAdapter) cls.getDeclaredConstructor().newInstance();
@@ -84,9 +84,13 @@ public class TPAdMgr {
             MAIN.post(() -> events.failed(new TPAdError("config: " + e)));
             return;
         }
+        TPBaseAdapter loading = adapter;
         adapter.mLoadAdapterListener = new TPLoadAdapterListener() {
             @Override public void loadAdapterLoaded(TPBaseAd loaded) {
-                MAIN.post(() -> { ad = loaded; ready = true; LOADED.put(unitId, TPAdMgr.this); info.adSourceName = adapter.getNetworkName(); events.loaded(info, loaded); });
+                MAIN.post(() -> {
+                    if (adapter != loading) return; // destroyed meanwhile
+                    ad = loaded; ready = true; LOADED.put(unitId, TPAdMgr.this); info.adSourceName = loading.getNetworkName(); events.loaded(info, loaded);
+                });
             }
             @Override public void loadAdapterLoadFailed(TPError e) { MAIN.post(() -> events.failed(new TPAdError(e.getErrorMsg()))); }
         };
@@ -139,6 +143,7 @@ public class TPAdMgr {
 
     public void destroy() {
         ready = false;
+        destroyed = true;
         LOADED.remove(unitId);
         if (adapter != null) adapter.clean();
         if (ad != null) ad.clean();

@@ -1,6 +1,7 @@
 package com.veldedor.joy.manager
 
 import android.app.Activity
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import com.therouter.TheRouter
@@ -18,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The player's ads in a run: the replacement server's ad units through the TradPlus stand-in's table. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,21 +53,23 @@ class PlayerAdsTest {
         assertTrue(ads.bannerAdContainer.isShown)
         assertTrue(paid("banner")[0].contains("\"OvipcV\":\"AdMob\""))
 
-        pause(player)
-        assertTrue(AppStart.pumpUntil { paid("media_video").isNotEmpty() })
-        assertTrue(ads.videoAdContainer.isShown && ads.videoAdContainer.childCount > 0)
-
-        // EP 2 was counted on opening; EP 3 is past the configured start and step
-        player.binding.videoSceneView.pageView.setCurrentItem(2, false)
+        // EP 2 was counted on opening; its end moves to EP 3, past the configured start and step
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(AppStart.pumpUntil { player.binding.subDialog.root.visibility == View.VISIBLE && paid("interstitial").isNotEmpty() })
         val interstitial = paid("interstitial").single()
         assertTrue(interstitial.contains("\"xlaOjC\":\"ad-interstitial-1\"") && interstitial.contains("\"OvipcV\":\"TaurusX\""))
 
+        pause(player)
+        assertTrue(AppStart.pumpUntil { paid("media_video").isNotEmpty() })
+        assertTrue(ads.videoAdContainer.isShown && ads.videoAdContainer.childCount > 0)
+
         // the third exit posts the back-exit event; the main screen shows its interstitial and loads the next
         val lists = adLists()
         AppPrefs.adCounter = 2
+        assertTrue(AdContractManager.isInterstitialReady())
         player.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        assertTrue(AppStart.pumpUntil { !AdContractManager.isInterstitialReady() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertFalse(AdContractManager.isInterstitialReady())
         assertTrue(AppStart.pumpUntil { AdContractManager.isInterstitialReady() && adLists() == lists + 1 })
     }
 
@@ -79,10 +84,13 @@ class PlayerAdsTest {
         val ads = player.binding.adLayout
         AppStart.pumpUntil(3_000) { false }
         val lists = adLists()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        AppStart.pumpUntil(1_000) { false }
+        assertEquals(2, player.binding.videoSceneView.pageView.currentItem)
         pause(player)
-        player.binding.videoSceneView.pageView.setCurrentItem(2, false)
         AppPrefs.adCounter = 2
         player.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         AppStart.pumpUntil(2_000) { false }
         assertTrue(server.received().any { it.startsWith("getAdList ") && it.contains("play_banner") })
         assertFalse(ads.bannerAdContainer.isShown || ads.videoAdContainer.isShown || player.binding.subDialog.root.isShown)
