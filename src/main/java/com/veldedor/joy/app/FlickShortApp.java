@@ -23,6 +23,7 @@ import com.veldedor.joy.ui.activity.VideoPlayEntryAct__TheRouter__Autowired;
 import com.veldedor.joy.web.BrowserViewActivity;
 import com.veldedor.joy.web.BrowserViewActivity__TheRouter__Autowired;
 import com.veldedor.joy.util.ActivityStackManager;
+import com.veldedor.joy.util.AppLinkUtil;
 
 import android.content.Context;
 
@@ -54,6 +55,7 @@ public class FlickShortApp extends Application implements ApplicationComponentPr
         UserManager.INSTANCE.setSignInProvider(component.appSignIn);
         ApiInject.setTokenSource(UserManager.INSTANCE);
         registerRoutes();
+        AppLinkUtil.INSTANCE.initAdjust();
     }
 
     private void registerRoutes() {
