@@ -13,21 +13,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import java.net.ServerSocket
 
 /** The API check screen's probes against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
 class ApiConnectivityCheckActTest {
     private var server: StubBackend? = null
+    private var screen: ActivityController<ApiConnectivityCheckAct>? = null
 
     @After
     fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
         server?.stop()
     }
 
     private fun open(): ApiConnectivityCheckAct {
         val app = RuntimeEnvironment.getApplication()
-        return Robolectric.buildActivity(ApiConnectivityCheckAct::class.java, Intent(app, ApiConnectivityCheckAct::class.java)).setup().get()
+        return Robolectric.buildActivity(ApiConnectivityCheckAct::class.java, Intent(app, ApiConnectivityCheckAct::class.java)).setup().also { screen = it }.get()
     }
 
     private fun run(act: ApiConnectivityCheckAct): List<String> {
