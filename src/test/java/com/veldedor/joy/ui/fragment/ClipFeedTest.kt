@@ -97,9 +97,10 @@ class ClipFeedTest {
     fun completionOpensThePlayerWithTheClipsBookAndChapter() {
         val item = current()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Player.DEFAULT_DURATION_MS + 1000))
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(VideoPlayEntryAct::class.java.name, next.component!!.className)
-        assertEquals(item.bookId.toInt(), next.getIntExtra("bookId", 0))
-        assertEquals(item.chapterId, next.getIntExtra("chapterId", 0))
+        // the server's pushed link (polled meanwhile) may open its own drama too
+        val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .filter { it.component!!.className == VideoPlayEntryAct::class.java.name }
+            .map { it.getIntExtra("bookId", 0) to it.getIntExtra("chapterId", 0) }.toList()
+        assertTrue(opened.contains(item.bookId.toInt() to item.chapterId))
     }
 }
