@@ -96,10 +96,6 @@ class PurchaseTest {
             account = AccountRepository(ApiInject.provideAccountApi(retrofit))
             shared = PublicShareModel(ApiInject.provideGlowApi(retrofit))
             val service = GooglePayServiceImpl { shared }
-            // TheRouter caches the services it hands out, for the process: forget those earlier test classes got
-            Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin").apply { isAccessible = true }.get(null).let { bin ->
-                bin.javaClass.declaredFields.forEach { f -> f.isAccessible = true; (f.get(bin) as? MutableMap<*, *>)?.clear(); (f.get(bin) as? android.util.LruCache<*, *>)?.evictAll() }
-            }
             TheRouter.routerInject.addInterceptor(object : Interceptor {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = if (server == null) null else when (clazz) {

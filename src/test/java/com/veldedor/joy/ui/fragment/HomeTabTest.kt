@@ -1,7 +1,6 @@
 package com.veldedor.joy.ui.fragment
 
 import android.os.Looper
-import android.util.LruCache
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.channel.BookItem
 import app.channel.UserDetail
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.therouter.setContext
 import com.tradplus.ads.mgr.TPAdMgr
 import com.veldedor.joy.R
 import com.veldedor.joy.manager.UserManager
@@ -39,16 +37,9 @@ class HomeTabTest {
     @After
     fun tearDown() {
         server?.stop()
-        // TheRouter caches the services it handed out (here the app's user and ad contracts) for the
-        // process; later test classes must reach their own interceptors
-        val bin = Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin").apply { isAccessible = true }.get(null)
-        (bin.javaClass.getDeclaredField("mCacher").apply { isAccessible = true }.get(bin) as LruCache<*, *>).evictAll()
-        (bin.javaClass.getDeclaredField("m2ndCacher").apply { isAccessible = true }.get(bin) as MutableMap<*, *>).clear()
     }
 
     private fun openHome(): HomeTabContentFlowFrag {
-        // on Android, TheRouter's provider (manifest) gives it the application; Robolectric installs no provider
-        setContext(RuntimeEnvironment.getApplication())
         server = AppStart.startServer()
         val main = AppStart.launch(agree = true) as AppMainContainerAct
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeEntryPageFrag
