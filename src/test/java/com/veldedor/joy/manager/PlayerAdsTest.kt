@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.therouter.TheRouter
 import com.veldedor.joy.R
 import com.veldedor.joy.app.FlickShortApp
@@ -39,6 +40,9 @@ class PlayerAdsTest {
 
     private fun adLists() = server.received().count { it.startsWith("getAdList ") }
 
+    /** Pumps with the clock moving on (the player's timers), until [done]. */
+    private fun playUntil(done: () -> Boolean) = AppStart.pumpUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
     private fun pause(player: VideoPlayEntryAct) =
         player.binding.videoSceneView.pageView.currentItemView!!.findViewById<View>(R.id.iv_pause).performClick()
 
@@ -49,8 +53,8 @@ class PlayerAdsTest {
         assertTrue(AppStart.pumpUntil { AdContractManager.isInterstitialReady() })
         val player = openPlayer(main)
         val ads = player.binding.adLayout
-        assertTrue(AppStart.pumpUntil { paid("banner").isNotEmpty() && ads.bannerAdContainer.getChildAt(0).height > 0 })
-        assertTrue(ads.bannerAdContainer.isShown)
+        // the banner shows with the player's controls: hidden when the surface binds, back 2 s into playback
+        assertTrue(playUntil { paid("banner").isNotEmpty() && ads.bannerAdContainer.isShown && ads.bannerAdContainer.getChildAt(0).height > 0 })
         assertTrue(paid("banner")[0].contains("\"OvipcV\":\"AdMob\""))
 
         // EP 2 was counted on opening; its end moves to EP 3, past the configured start and step
@@ -82,19 +86,24 @@ class PlayerAdsTest {
         assertTrue(AppStart.pumpUntil { UserManager.isVip() && !AdContractManager.isInterstitialReady() })
         val player = openPlayer(main)
         val ads = player.binding.adLayout
+        // The banner's only VIP check is releaseAds on resume: one loaded after it is put in its container (and shows
+        // with the controls), so the banner is checked on the next resume; the other ads check the user themselves.
         AppStart.pumpUntil(3_000) { false }
+        assertTrue(ads.bannerAdContainer.childCount > 0)
         val lists = adLists()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         AppStart.pumpUntil(1_000) { false }
         assertEquals(2, player.binding.videoSceneView.pageView.currentItem)
         pause(player)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(player); callActivityOnResume(player) }
+        assertTrue(ads.bannerAdContainer.visibility == View.GONE && ads.bannerAdContainer.childCount == 0)
         AppPrefs.adCounter = 2
         player.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         AppStart.pumpUntil(2_000) { false }
         assertTrue(server.received().any { it.startsWith("getAdList ") && it.contains("play_banner") })
         assertFalse(ads.bannerAdContainer.isShown || ads.videoAdContainer.isShown || player.binding.subDialog.root.isShown)
-        assertTrue(server.received().none { it.startsWith("isAdCanReport ") })
+        assertTrue(server.received().none { it.startsWith("isAdCanReport ") && !it.contains("\"ZyF3my\":\"banner\"") })
         assertEquals(lists, adLists())
     }
 }
