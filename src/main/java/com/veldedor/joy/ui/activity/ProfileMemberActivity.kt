@@ -22,6 +22,7 @@ import com.veldedor.joy.pay.GoogleBillingUtil
 import com.veldedor.joy.pay.OrderParam
 import com.veldedor.joy.ui.adapter.GoodsAdapter
 import com.veldedor.joy.ui.adapter.MemberBookAdapter
+import com.veldedor.joy.ui.adapter.priceGoods
 import com.veldedor.joy.ui.vm.ProfileViewModel
 import com.veldedor.joy.util.ResHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -110,7 +111,9 @@ class ProfileMemberActivity : Hilt_ProfileMemberActivity<ProfileVipLayoutBinding
 
     override fun observeViewModel() {
         viewModel.chargeDetail.observeLiveData { detail ->
-            goodsAdapter.submitList(detail.subscribeGoods + detail.memberGoods)
+            val goods = detail.subscribeGoods + detail.memberGoods
+            goodsAdapter.submitList(goods)
+            priceGoods(goods) { goodsAdapter.notifyDataSetChanged() }
         }
         viewModel.items.observeLiveData { bookAdapter.submitList(it) }
         LiveEventBus.get<String>("refresh_user_info_success").observe(this) { showVipState() }

@@ -7,6 +7,8 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.veldedor.joy.R
 import com.veldedor.joy.databinding.CommonVipChargeEntryLayoutBinding
 import com.veldedor.joy.pay.Good
+import com.veldedor.joy.pay.GoogleBillingUtil
+import com.veldedor.joy.pay.ItemBean
 
 /** The charge goods of ChargeDialog: name, store price and prompt of each. */
 class GoodsAdapter : BaseQuickAdapter<Good, DataBindingHolder<CommonVipChargeEntryLayoutBinding>>() {
@@ -21,3 +23,10 @@ class GoodsAdapter : BaseQuickAdapter<Good, DataBindingHolder<CommonVipChargeEnt
         view.tvDesc.text = item?.prompt
     }
 }
+
+/** Prices the goods from the store (Play Billing) for their rows, then calls [done]. */
+fun priceGoods(goods: List<Good>, done: () -> Unit) =
+    GoogleBillingUtil.instance.queryPriceForItems(goods.map { ItemBean(it.storeId, it.price.toString(), "", it.type == 1) }) { priced ->
+        goods.forEach { good -> priced.find { it.productId == good.storeId }?.let { good.priceLabel = it.price } }
+        done()
+    }

@@ -20,9 +20,9 @@ import com.veldedor.joy.databinding.ShortVideoChargeDialogBinding
 import com.veldedor.joy.pay.ChargeGoodDetail
 import com.veldedor.joy.pay.Good
 import com.veldedor.joy.pay.GoogleBillingUtil
-import com.veldedor.joy.pay.ItemBean
 import com.veldedor.joy.pay.OrderParam
 import com.veldedor.joy.ui.adapter.GoodsAdapter
+import com.veldedor.joy.ui.adapter.priceGoods
 import com.veldedor.joy.util.ResHelper
 import com.veldedor.joy.view.LoadingProgressDialog
 
@@ -113,10 +113,7 @@ class ChargeDialog : BaseBindDialog<ShortVideoChargeDialogBinding>() {
         if (goods == null) {
             adapter.submitList(null)
         } else {
-            GoogleBillingUtil.instance.queryPriceForItems(goods.map { ItemBean(it.storeId, it.price.toString(), "", it.type == 1) }) { priced ->
-                goods.forEach { good -> priced.find { it.productId == good.storeId }?.let { good.priceLabel = it.price } }
-                if (isAdded) adapter.submitList(goods)
-            }
+            priceGoods(goods) { if (isAdded) adapter.submitList(goods) }
         }
     }
 
