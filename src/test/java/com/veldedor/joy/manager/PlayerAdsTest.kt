@@ -53,6 +53,7 @@ class PlayerAdsTest {
         assertTrue(AppStart.pumpUntil { AdContractManager.isInterstitialReady() })
         val player = openPlayer(main)
         val ads = player.binding.adLayout
+        assertTrue(AppStart.pumpUntil { player.binding.videoSceneView.pageView.controller.player()?.isPlaying == true })
         // the banner shows with the player's controls: hidden when the surface binds, back 2 s into playback
         assertTrue(playUntil { paid("banner").isNotEmpty() && ads.bannerAdContainer.isShown && ads.bannerAdContainer.getChildAt(0).height > 0 })
         assertTrue(paid("banner")[0].contains("\"OvipcV\":\"AdMob\""))
