@@ -411,7 +411,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
         }
     }
 
-    private fun findMatchingSubtitle(): Subtitle {
+    private fun findMatchingSubtitle(subTitles: List<Subtitle> = this.subTitles): Subtitle {
         val currentLocale = Locale.getDefault()
         var currentLanguage = ResHelper.getLanguage()
         val currentCountry = currentLocale.country.uppercase(Locale.ROOT)
@@ -925,7 +925,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
         // -1 hides the container and returns before any track lookup. Without a player or its
         // subtitle list, nothing changes, not even the container. An unknown id leaves the
-        // container visible and switches nothing.
+        // container visible.
         if(modelId == -1) {
             binding?.subtitleContainer?.visibility = View.GONE;
             return
@@ -933,8 +933,8 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
             binding?.subtitleContainer?.visibility = View.VISIBLE;
         }
 
-        // 找到对应id的model
-        val model = subtitles.find { it.languageId == modelId } ?: return
+        // 找到对应id的model; an id this episode lacks falls back by the subtitle matching
+        val model = subtitles.find { it.languageId == modelId } ?: subtitles.takeIf { it.isNotEmpty() }?.let(::findMatchingSubtitle) ?: return
 
         // 选择新字幕
         player.selectSubtitle(model)

@@ -125,7 +125,7 @@ class PlayerSessionTest {
     }
 
     @Test
-    fun pickedSubtitleShowsItsCueAndIsRestoredOnTheNextOpen() {
+    fun pickedSubtitleShowsItsCueIsRestoredOnTheNextOpenAndEpisodesLackingItPlayOn() {
         val first = open(11, 1101)
         val player = first.get()
         player.waitPlaying("/media/11/1.mp4")
@@ -144,6 +144,16 @@ class PlayerSessionTest {
         again.waitPlaying("/media/11/1.mp4")
         val restored = again.pageViewById<TextView>(R.id.subtitleContent)
         assertTrue(AppStart.pumpUntil { restored.isShown && restored.text.contains("The Heir Returns EP 1 (Español)") })
+        // EP 2 lacks the pick and falls back to its English track; EP 3 has none and plays too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Player.DEFAULT_DURATION_MS + 1000))
+        again.waitPlaying("/media/11/2.mp4")
+        val cue2 = again.pageViewById<TextView>(R.id.subtitleContent)
+        assertTrue(AppStart.pumpUntil { cue2.text.contains("The Heir Returns EP 2 (English)") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Player.DEFAULT_DURATION_MS + 1000))
+        again.waitPlaying("/media/11/3.mp4")
+        // each episode's play time is sent as the next one starts
+        val records = { server.received().filter { it.startsWith("uploadRecord ") && it.contains("\"KF3ZfE\":1") } }
+        assertTrue(AppStart.pumpUntil { listOf(1101, 1102).all { id -> records().any { it.contains("\"Fv03H5\":$id") } } })
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the player kit's ShortVideoPageView, which no registry serves: a vertical ViewPager2 of pages from a
-// ShortVideoBaseAdapter; the selected page's VideoView is bound to the controller and played, the others stopped.
+// ShortVideoBaseAdapter; the selected page's VideoView is bound to the controller and played (once its page is laid
+// out, when a scroll selects it first), the others stopped.
 package com.bytedance.playerkit.player.view.ui.video;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ public class ShortVideoPageView extends FrameLayout implements LifecycleEventObs
     private final ViewPager2 pager;
     private boolean useDefaultCompletedAction = true;
     private Lifecycle lifecycle;
+    private int waiting = -1;
 
     public ShortVideoPageView(Context context) { this(context, null, 0); }
 
@@ -35,6 +37,12 @@ public class ShortVideoPageView extends FrameLayout implements LifecycleEventObs
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override public void onPageSelected(int position) { post(() -> play(position)); }
+        });
+        ((RecyclerView) pager.getChildAt(0)).addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override public void onChildViewAttachedToWindow(@NonNull View view) {
+                if (waiting == getCurrentItem()) post(() -> play(waiting));
+            }
+            @Override public void onChildViewDetachedFromWindow(@NonNull View view) {}
         });
         mController.addPlaybackListener(e -> {
             Player p = mController.player();
@@ -92,6 +100,7 @@ public class ShortVideoPageView extends FrameLayout implements LifecycleEventObs
         if (position != getCurrentItem()) return;
         if (lifecycle != null && !lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
         ShortVideoBaseAdapter.ViewHolder h = holderAt(position);
+        waiting = h == null ? position : -1;
         if (h == null || h.videoView == null) return;
         mController.bind(h.videoView);
         mController.startPlayback();
