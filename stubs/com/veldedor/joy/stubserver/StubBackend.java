@@ -125,7 +125,8 @@ public final class StubBackend {
         System.out.println("Stub backend on http://127.0.0.1:" + b.port() + "/");
     }
 
-    /** Covers are plain images of one colour per drama; subtitle files are WebVTT cues made from the seed. */
+    /** Covers are plain images of one colour per drama; subtitle files are WebVTT cues made from the seed; an episode's
+     *  video is a placeholder, an MP4 file type box alone. */
     private static final int[] COLOURS = {0xC62828, 0x1565C0, 0x2E7D32, 0x6A1B9A, 0xEF6C00, 0x00838F, 0x4E342E};
 
     private void serveMedia(HttpExchange ex, String file) throws IOException {
@@ -143,6 +144,10 @@ public final class StubBackend {
             }
             i++;
             for (JsonElement ep : d.getAsJsonArray("episodes")) {
+                if (file.equals(str(ep, "path"))) {
+                    out = new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0};
+                    type = "video/mp4";
+                }
                 for (JsonElement sub : ep.getAsJsonObject().getAsJsonArray("subtitles")) {
                     if (!file.equals(str(sub, "url"))) continue;
                     StringBuilder vtt = new StringBuilder("WEBVTT\n");

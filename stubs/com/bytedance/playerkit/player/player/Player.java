@@ -1,8 +1,9 @@
-// Stand-in for the player kit's Player, which no registry serves: a plain engine that "plays" a URL by advancing a
-// position on the main looper, posting the kit's events (started 2004, paused 2005, stopped 2006, completed 2008,
-// error 2009 for a URL it cannot open: not http(s), or a file:// that is missing, rendering start 3004, progress 3012)
-// through its controller. A selected subtitle's WebVTT file is read from its URL; once loaded (3019) the cue for the
-// current position is posted as 3021 whenever it changes.
+// Stand-in for the player kit's Player, which no registry serves: a plain engine that opens a URL off the main thread
+// (an http(s) one is requested as a stream, its body left unread) and then "plays" it by advancing a position on the
+// main looper, posting the kit's events (started 2004, paused 2005, stopped 2006, completed 2008, error 2009 for a URL
+// it cannot open: a refused connection or an error status, not http(s), or a file:// that is missing, rendering start
+// 3004, progress 3012) through its controller. A selected subtitle's WebVTT file is read from its URL; once loaded
+// (3019) the cue for the current position is posted as 3021 whenever it changes.
 package com.bytedance.playerkit.player.player;
 
 import android.os.Handler;
@@ -12,7 +13,9 @@ import com.bytedance.playerkit.player.player.source.MediaSource;
 import com.bytedance.playerkit.player.player.source.Subtitle;
 import com.bytedance.playerkit.utils.event.Event;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -24,14 +27,14 @@ import playerevent.SubtitleTextEvent;
 
 public class Player {
     public static final long TICK_MS = 500, DEFAULT_DURATION_MS = 30_000;
-    private static final int IDLE = 0, PLAYING = 1, PAUSED = 2, COMPLETED = 3, ERROR = 4, RELEASED = 5;
+    private static final int IDLE = 0, PLAYING = 1, PAUSED = 2, COMPLETED = 3, ERROR = 4, RELEASED = 5, PREPARING = 6;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PlaybackController controller;
     private final MediaSource source;
     private final long duration;
     private long position;
     private int state = IDLE;
-    private boolean rendered, looping;
+    private boolean opened, rendered, looping;
     private float speed = 1f;
     private Subtitle subtitle;
     private List<Object[]> cues;
@@ -47,13 +50,8 @@ public class Player {
     public MediaSource getDataSource() { return source; }
 
     public void start() {
-        if (state == PLAYING || state == ERROR || state == RELEASED) return;
-        String url = source.getUrl();
-        if (!canOpen(url)) {
-            state = ERROR;
-            post(new PlayerErrorEvent(this, new PlayerException(-1, "cannot open " + url)));
-            return;
-        }
+        if (state == PLAYING || state == PREPARING || state == ERROR || state == RELEASED) return;
+        if (!opened) { open(); return; }
         if (state == COMPLETED) position = 0;
         post(new Event(1003, this));
         state = PLAYING;
@@ -74,7 +72,28 @@ public class Player {
         post(new Event(2008, this));
     }
 
+    /** Opens the source off the main thread, then plays it unless paused or released meanwhile. */
+    private void open() {
+        state = PREPARING;
+        String url = source.getUrl();
+        new Thread(() -> {
+            String error = openError(url);
+            handler.post(() -> {
+                if (state != PREPARING) return;
+                if (error != null) {
+                    state = ERROR;
+                    post(new PlayerErrorEvent(this, new PlayerException(-1, "cannot open " + url + ": " + error)));
+                    return;
+                }
+                state = IDLE;
+                opened = true;
+                start();
+            });
+        }, "player-open").start();
+    }
+
     public void pause() {
+        if (state == PREPARING) state = IDLE;
         if (state != PLAYING) return;
         handler.removeCallbacks(tick);
         post(new Event(1004, this));
@@ -98,13 +117,22 @@ public class Player {
         showCue();
     }
 
-    private static boolean canOpen(String url) {
-        if (url == null) return false;
-        if (url.matches("(?i)https?://.+")) return true;
+    /** Why the URL cannot be opened, or null when it can. */
+    private static String openError(String url) {
+        if (url == null) return "no URL";
         try {
-            return url.matches("(?i)file://.+") && new File(URI.create(url)).isFile();
-        } catch (IllegalArgumentException e) {
-            return false;
+            if (url.matches("(?i)https?://.+")) {
+                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                try {
+                    int status = c.getResponseCode();
+                    return status < 400 ? null : "HTTP " + status;
+                } finally {
+                    c.disconnect();
+                }
+            }
+            return url.matches("(?i)file://.+") && new File(URI.create(url)).isFile() ? null : "no such media";
+        } catch (IOException | IllegalArgumentException e) {
+            return e.toString();
         }
     }
 
@@ -117,7 +145,7 @@ public class Player {
     public boolean isError() { return state == ERROR; }
     public boolean isReleased() { return state == RELEASED; }
     public boolean isBuffering() { return false; }
-    public boolean isPreparing() { return false; }
+    public boolean isPreparing() { return state == PREPARING; }
     public boolean isLooping() { return looping; }
     public void setLooping(boolean looping) { this.looping = looping; }
     public long getCurrentPosition() { return position; }

@@ -21,12 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.time.Duration
 
 /** The player's ads in a run: the replacement server's ad units through the TradPlus stand-in's table. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerAdsTest {
     private lateinit var server: StubBackend
+    // one port for both tests: the app keeps the drama's details (with the server's address) in memory per chapter
+    private companion object { val port = ServerSocket(0).use { it.localPort } }
 
     @After
     fun tearDown() = server.stop()
@@ -48,7 +51,7 @@ class PlayerAdsTest {
 
     @Test
     fun guestSeesBannerPauseAdInterstitialWithPromptAndTheBackExitAd() {
-        server = AppStart.startServer()
+        server = AppStart.startServer(port)
         val main = AppStart.launch(agree = true)!!
         assertTrue(AppStart.pumpUntil { AdContractManager.isInterstitialReady() })
         val player = openPlayer(main)
@@ -80,7 +83,7 @@ class PlayerAdsTest {
 
     @Test
     fun vipUserSeesNoAd() {
-        server = AppStart.startServer()
+        server = AppStart.startServer(port)
         val main = AppStart.launch(agree = true)!!
         runBlocking { (main.application as FlickShortApp).component().commonModel().recharge(hashMapOf("productToken" to "tok", "productId" to "vip_week")) }
         UserManager.refreshUserInfo()

@@ -1,6 +1,7 @@
 package com.veldedor.joy.ui.widget
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.playerkit.player.player.Player
 import com.veldedor.joy.R
@@ -8,6 +9,9 @@ import com.bytedance.playerkit.player.player.playback.VideoView
 import com.veldedor.joy.bean.DramaVideoItem
 import com.veldedor.joy.bean.EpisodeInfoBean
 import com.veldedor.joy.bean.EpisodeItemBean
+import com.veldedor.joy.start.AppStart
+import com.veldedor.joy.stubserver.StubBackend
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import java.net.ServerSocket
+import java.nio.file.Paths
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,29 +53,36 @@ class DramaVideoScreenViewTest {
         return view
     }
 
+    private var server: StubBackend? = null
+    private fun serve(port: Int) = StubBackend(port, Paths.get(AppStart.SEED)).start().also { server = it }
+    private fun media(port: Int, no: Int) = "http://127.0.0.1:$port/media/14/$no.mp4"
+
+    @After
+    fun tearDown() { server?.stop() }
+
     @Test
     fun finishedEpisodeMovesToTheNextPageAndPlaysIt() {
-        val view = screen(episode("https://cdn.test/1.mp4", 1), episode("https://cdn.test/2.mp4", 2))
-        assertEquals(listOf("start"), calls)
+        val port = serve(0).port()
+        val view = screen(episode(media(port, 1), 1), episode(media(port, 2), 2))
+        assertTrue(AppStart.pumpUntil { calls == listOf("start") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Player.DEFAULT_DURATION_MS + 1000))
         assertEquals(1, view.currentItem)
-        assertEquals(listOf("start", "next", "start"), calls)
-        assertEquals("https://cdn.test/2.mp4", view.getController().player()!!.dataSource.url)
+        assertTrue(AppStart.pumpUntil { calls == listOf("start", "next", "start") })
+        assertEquals(media(port, 2), view.getController().player()!!.dataSource.url)
     }
 
     @Test
-    fun unplayableUrlShowsTheErrorLayerAndATapRetries() {
-        val file = File.createTempFile("episode", ".mp4").apply { delete() }
-        val view = screen(episode("file://${file.absolutePath}", 1))
+    fun unreachableServerShowsTheErrorLayerAndATapRetriesOnceItIsBack() {
+        val port = ServerSocket(0).use { it.localPort }
+        val view = screen(episode(media(port, 1), 1))
         val layer = view.currentItemView!!.findViewById<VideoView>(R.id.video_view).layerHost().findLayer("drama_error_info")!!
-        assertTrue(layer.isShowing)
+        assertTrue(AppStart.pumpUntil { layer.isShowing })
+        assertTrue(layer.view()!!.findViewById<TextView>(R.id.tv_error_msg).text.contains("Connection refused"))
         assertEquals(emptyList<String>(), calls)
-        // the media is there now: a tap on the error plays the same source again
-        file.writeText("")
+        // the server is back: a tap on the error plays the same source again
+        serve(port)
         layer.view()!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppStart.pumpUntil { calls == listOf("start") })
         assertFalse(layer.isShowing)
-        assertEquals(listOf("start"), calls)
-        file.delete()
     }
 }
