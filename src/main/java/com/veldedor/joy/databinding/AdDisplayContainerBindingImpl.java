@@ -27,7 +27,7 @@ public class AdDisplayContainerBindingImpl extends AdDisplayContainerBinding  {
         sViewsWithIds.put(R.id.video_ad_container, 5);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public AdDisplayContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class AdDisplayContainerBindingImpl extends AdDisplayContainerBinding  {
             , (android.view.View) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

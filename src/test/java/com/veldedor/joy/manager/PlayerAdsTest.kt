@@ -1,6 +1,8 @@
 package com.veldedor.joy.manager
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -21,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.net.ServerSocket
 import java.time.Duration
 
 /** The player's ads in a run: the replacement server's ad units through the TradPlus stand-in's table. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlayerAdsTest {
     private lateinit var server: StubBackend
     // one port for both tests: the app keeps the drama's details (with the server's address) in memory per chapter
@@ -49,6 +53,15 @@ class PlayerAdsTest {
     private fun pause(player: VideoPlayEntryAct) =
         player.binding.videoSceneView.pageView.currentItemView!!.findViewById<View>(R.id.iv_pause).performClick()
 
+    /** Whether the window as drawn shows [view] at its place: the corner pixel of its own drawing is the screen's there. */
+    private fun seenOnScreen(view: View): Boolean {
+        val root = view.rootView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val own = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return screen.getPixel(at[0] + 2, at[1] + 2) == own.getPixel(2, 2)
+    }
+
     @Test
     fun guestSeesBannerPauseAdInterstitialWithPromptAndTheBackExitAd() {
         server = AppStart.startServer(port)
@@ -60,6 +73,7 @@ class PlayerAdsTest {
         // the banner shows with the player's controls: hidden when the surface binds, back 2 s into playback
         assertTrue(playUntil { paid("banner").isNotEmpty() && ads.bannerAdContainer.isShown && ads.bannerAdContainer.getChildAt(0).height > 0 })
         assertTrue(paid("banner")[0].contains("\"OvipcV\":\"AdMob\""))
+        assertTrue(seenOnScreen(ads.bannerAdContainer.getChildAt(0)))
 
         // EP 2 was counted on opening; its end moves to EP 3, past the configured start and step
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
@@ -69,7 +83,7 @@ class PlayerAdsTest {
 
         pause(player)
         assertTrue(AppStart.pumpUntil { paid("media_video").isNotEmpty() })
-        assertTrue(ads.videoAdContainer.isShown && ads.videoAdContainer.childCount > 0)
+        assertTrue(ads.videoAdContainer.isShown && ads.videoAdContainer.childCount > 0 && seenOnScreen(ads.videoAdContainer))
 
         // the third exit posts the back-exit event; the main screen shows its interstitial and loads the next
         val lists = adLists()
