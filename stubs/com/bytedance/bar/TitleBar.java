@@ -1,4 +1,5 @@
-// Stand-in for the title-bar library, which no registry serves: a row of left, title and right texts.
+// Stand-in for the title-bar library, which no registry serves: a row of left, title and right texts;
+// the left one says "Back" until set, as the library shows its back icon by default.
 package com.bytedance.bar;
 
 import android.content.Context;
@@ -21,6 +22,9 @@ public class TitleBar extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setGravity(Gravity.CENTER_VERTICAL);
         mLeftView = new TextView(context);
+        mLeftView.setText("Back");
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        mLeftView.setPadding(pad, pad / 2, pad, pad / 2);
         mTitleView = new TextView(context);
         mTitleView.setGravity(Gravity.CENTER);
         mRightView = new TextView(context);
