@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
-import java.nio.file.Paths
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +53,7 @@ class DramaVideoScreenViewTest {
     }
 
     private var server: StubBackend? = null
-    private fun serve(port: Int) = StubBackend(port, Paths.get(AppStart.SEED)).start().also { server = it }
+    private fun serve(port: Int) = AppStart.startServer(port).also { server = it }
     private fun media(port: Int, no: Int) = "http://127.0.0.1:$port/media/14/$no.mp4"
 
     @After
