@@ -11,6 +11,12 @@ import com.veldedor.joy.contract.IUserContract
 import com.therouter.TheRouter
 import com.veldedor.joy.ui.vm.MainCoreVM
 import com.veldedor.joy.ui.vm.SignInVM
+import com.veldedor.joy.inject.ApiInject
+import com.veldedor.joy.model.AccountRepository
+import com.veldedor.joy.model.PublicShareModel
+import app.constants.UrlPaths
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -79,5 +85,27 @@ class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(AppStart.followNextActivity() is AppMainContainerAct)
         assertTrue(UserManager.isLoggedIn())
+    }
+
+    @Test
+    fun aRefreshWithoutATokenGivesTheGuestLoginsToken() {
+        // the refresh answers without a token; the guest login gives "guest-2"
+        val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/") { ex ->
+            val out = (if (ex.requestURI.path == UrlPaths.urlPath06) """{"code":0,"msg":"ok"}"""
+                else """{"code":0,"msg":"ok","data":{"token":"guest-2"}}""").toByteArray()
+            ex.sendResponseHeaders(200, out.size.toLong())
+            ex.responseBody.use { it.write(out) }
+        }
+        backend.start()
+        try {
+            System.setProperty("joy.baseUrl", "http://127.0.0.1:${backend.address.port}/")
+            val retrofit = ApiInject.provideRetrofit(ApiInject.provideOkHttpClient())
+            val signIn = SignInVM(PublicShareModel(ApiInject.provideGlowApi(retrofit)), AccountRepository(ApiInject.provideAccountApi(retrofit)))
+            assertEquals("guest-2", signIn.fetchToken("stale"))
+            assertEquals("guest-2", UserManager.token())
+        } finally {
+            backend.stop(0)
+        }
     }
 }

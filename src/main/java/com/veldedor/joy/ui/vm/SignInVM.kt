@@ -297,10 +297,10 @@ class SignInVM @Inject constructor(
                     if (userTokenData != null) {
                         saveUserToken(userTokenData, normalLogin = false, syncRequest = true)
                     }
+                    // When the refresh gave no token, the guest login's token is returned, as on -102.
+                    return userTokenData?.token ?: ""
                 }
-                // When the refresh gave no token, "" is returned even if the guest login above
-                // saved a new one.
-                return token?.token ?: ""
+                return token.token ?: ""
             }
         }
     }
