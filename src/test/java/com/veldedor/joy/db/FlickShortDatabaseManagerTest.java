@@ -49,6 +49,18 @@ public class FlickShortDatabaseManagerTest {
     }
 
     @Test
+    public void watchRecordsPageByTheGivenColumnDescending() {
+        DramaRecordDao dao = FlickShortDatabaseManager.getInstance().getDramaRecordDao();
+        dao.addItem(new DramaRecordBean(1, "Book1", 10, null, "Ep", null, "2024-01-02", 40));
+        dao.addItem(new DramaRecordBean(2, "Book2", 20, null, "Ep", null, "2024-01-03", 40));
+        dao.addItem(new DramaRecordBean(3, "Book3", 30, null, "Ep", null, "2024-01-01", 40));
+        List<DramaRecordBean> page = dao.getQueryByDesc("updateTime", 0, 2);
+        assertEquals(2, page.size());
+        assertEquals(2, page.get(0).getBookId());
+        assertEquals(1, page.get(1).getBookId());
+    }
+
+    @Test
     public void purchaseTokenIsKeptThenDeleted() {
         PayPurchaseDetailDao dao = FlickShortDatabaseManager.getInstance().getPayPurchaseTokenDao();
         dao.addItem(new PayPurchaseInfo(0, "u1", "store.coins", "g7", 2, 5, null, "pkg", "tok", false, "9"));

@@ -278,7 +278,11 @@ public final class DramaRecordDaoImpl implements DramaRecordDao {
       final int limitEnd) {
     // In SQLite's limit a,b form, a is the number of rows skipped and b the most rows returned. So
     // limitStart 20 and limitEnd 10 give at most the 21st to 30th rows of the result.
-    final String _sql = "select * from DramaRecordBean order by ? limit ?,?";
+    // A column name cannot be bound as a value, so the bound name picks the column in a case.
+    final String _sql = "select * from DramaRecordBean order by case ? when 'bookId' then bookId"
+        + " when 'bookName' then bookName when 'chapterId' then chapterId when 'chapterOrder' then chapterOrder"
+        + " when 'chapterName' then chapterName when 'coverUrl' then coverUrl when 'updateTime' then updateTime"
+        + " when 'chapters' then chapters end desc limit ?,?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (descColum == null) {
@@ -286,8 +290,8 @@ public final class DramaRecordDaoImpl implements DramaRecordDao {
     } else {
       _statement.bindString(_argIndex, descColum);
     }
-    // Argument indexes follow the ? positions: 1 is the order value, 2 the offset and 3 the row
-    // count.
+    // Argument indexes follow the ? positions: 1 is the column to order by, 2 the offset and 3 the
+    // row count.
     _argIndex = 2;
     _statement.bindLong(_argIndex, limitStart);
     _argIndex = 3;
