@@ -114,6 +114,15 @@ class BackendTest {
     }
 
     @Test
+    fun adStrategyKeepsTheDefaultsOfKeysTheServerLeavesOut() = runBlocking {
+        val config = shared.fetchAdStrategy()
+        assertEquals(3, config.insertQuitDramaNum)
+        // the seed sends neither the simulated-payment flag nor the pause interstitial's count
+        assertTrue(config.isShowModel)
+        assertEquals(1, config.insertRewardVideoNum)
+    }
+
+    @Test
     fun errorEnvelopeReachesCallerAsServerException() = runBlocking {
         try {
             episodes.fetchEpisodeInfo(hashMapOf("KF3ZfE" to 1, "bqzfA8" to 999, "Fv03H5" to 0, "page" to 1))
