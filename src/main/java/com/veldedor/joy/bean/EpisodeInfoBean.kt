@@ -24,7 +24,7 @@ data class EpisodeInfoBean(
     var isCollect: Boolean = false,
     //收藏数
     @SerializedName("TZg1Nv")
-    var totalCollectNum: Int = 7800,
+    var totalCollectNum: Int = 0,
     //集数
     @SerializedName("ZABer3")
     var chapters: Int = 0,
