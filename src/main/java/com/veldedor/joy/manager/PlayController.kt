@@ -407,7 +407,8 @@ class PlayController {
     * 销毁所有广告
     * */
     fun destroyAll() {
-        // Banner is not included, and the lists keep their entries after destroy.
+        // The lists keep their entries after destroy.
+        bannerAd?.destroy()
         interstitialAds.forEach { it.destroy() }
         mediaAds.forEach { it.destroy() }
     }
