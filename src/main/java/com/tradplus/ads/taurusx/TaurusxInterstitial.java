@@ -192,14 +192,15 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
 
     @Override
     public void getBiddingToken(final Context context, Map<String, String> mediaExtra, Map<String, Object> serverExtras, final OnS2STokenListener onS2STokenListener) {
-        // Missing or empty mediaExtra reports an empty token at once, but the token request below
-        // still runs.
+        // Missing or empty mediaExtra reports an empty token at once, and both init and the token
+        // request are skipped.
         if (mediaExtra != null && mediaExtra.size() > 0) {
             mPlacementId = mediaExtra.get("placementId");
         } else {
             if (onS2STokenListener != null) {
                 onS2STokenListener.onTokenResult("", null);
             }
+            return;
         }
         TaurusxInitManager.getInstance().setInitState("2");
         // s2s bidding

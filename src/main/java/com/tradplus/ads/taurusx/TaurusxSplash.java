@@ -108,6 +108,7 @@ public class TaurusxSplash extends TPSplashAdapter {
             if (listener != null) {
                 listener.onTokenResult("", null);
             }
+            return;
         }
 
         TaurusxInitManager.getInstance().setInitState("2");
