@@ -1,7 +1,7 @@
 // Stand-in for the common part of TaurusX's ad objects, which no registry serves. Rule: a load (waterfall or from a bid
 // payload) fills when the ad has a placement id, else fails with code 3 "no fill"; a bid payload must be the one the
 // bid token for this placement won (see BidManager), else code 3 "bid not won"; show is allowed once per load.
-// Callbacks arrive on the main looper.
+// Callbacks arrive on the main looper. Only tests set tapWhenShown: the user then taps each shown ad once.
 package com.taurusx.tax.api;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.os.Looper;
 
 public abstract class TaurusXAd {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static boolean tapWhenShown;
     protected final Context context;
     protected String adUnitId;
     protected boolean mute, ready;

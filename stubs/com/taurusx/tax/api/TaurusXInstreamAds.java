@@ -17,7 +17,7 @@ public class TaurusXInstreamAds extends TaurusXAd {
 
     public void show() {
         if (!take()) { if (l != null) l.onAdShowFailed(new TaurusXAdError(4, "not ready")); return; }
-        MAIN.post(() -> { if (l != null) { l.onAdShown(); l.onPlayStart(); } });
+        MAIN.post(() -> { if (l != null) { l.onAdShown(); l.onPlayStart(); if (tapWhenShown) l.onAdClicked(); } });
         MAIN.postDelayed(() -> { if (l != null) { l.onProgress(15000, 15000); l.onPlayEnd(); } }, 15000);
     }
 

@@ -16,7 +16,7 @@ public class TaurusXInterstitialAds extends TaurusXAd {
 
     public void show() {
         if (!take()) { if (l != null) l.onAdShowFailed(new TaurusXAdError(4, "not ready")); return; }
-        MAIN.post(() -> { if (l != null) { l.onAdShown(); l.onAdClosed(); } });
+        MAIN.post(() -> { if (l != null) { l.onAdShown(); if (tapWhenShown) l.onAdClicked(); l.onAdClosed(); } });
     }
 
     @Override protected void onLoaded() { if (l != null) l.onAdLoaded(); }

@@ -21,7 +21,7 @@ public class TaurusXRewardedAds extends TaurusXAd {
         if (!take()) { if (l != null) l.onAdShowFailed(new TaurusXAdError(4, "not ready")); return; }
         MAIN.post(() -> {
             if (l == null) return;
-            l.onAdShown(); l.onVideoStart(); l.onVideoCompleted(); l.onRewarded(new RewardItem()); l.onAdClosed();
+            l.onAdShown(); l.onVideoStart(); if (tapWhenShown) l.onAdClicked(); l.onVideoCompleted(); l.onRewarded(new RewardItem()); l.onAdClosed();
         });
     }
 
