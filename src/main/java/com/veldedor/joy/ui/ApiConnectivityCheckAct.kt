@@ -30,6 +30,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -220,8 +221,9 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
 
     /**
      * Success means only one thing: the call returned an ApiError whose code is 0. A thrown
-     * exception, a nonzero code, a null result or any other type all count as failures. Time is
-     * wall-clock and includes calls that throw.
+     * exception, a nonzero code, a null result or any other type all count as failures; the run's
+     * cancellation (Stop, or a new run) is passed on and ends the run. Time is wall-clock and
+     * includes calls that throw.
      */
     internal suspend fun runItem(item: ApiCheckItem): ApiProbeResult {
         val start = System.currentTimeMillis()
@@ -229,6 +231,8 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
         var result: Any? = null
         try {
             result = item.call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Some exceptions carry no message, so toString() is the fallback. It still names the
             // exception class.

@@ -83,4 +83,22 @@ class ApiConnectivityCheckActTest {
         assertEquals(1, act.adapter.itemCount)
         assertEquals("成功 0 / 1", act.binding.tvSummary.text)
     }
+
+    @Test
+    fun aStoppedRunListsNothingMoreAndTheNextRunIsTheOnlyOneShown() {
+        server = AppStart.startServer()
+        AppStart.launch(agree = true)
+        val act = open()
+        // Stop while the first probe is out
+        act.binding.btnStart.performClick()
+        act.binding.btnStop.performClick()
+        AppStart.pumpUntil(1_000) { act.adapter.itemCount > 0 }
+        assertEquals(0, act.adapter.itemCount)
+        assertEquals("", act.binding.tvSummary.text.toString())
+        // a new run started while the stopped one's probe is still out
+        act.binding.btnStart.performClick()
+        act.binding.btnStop.performClick()
+        assertEquals(15, run(act).size)
+        assertEquals("总计: 15  成功: 13  失败: 2", act.binding.tvSummary.text)
+    }
 }
