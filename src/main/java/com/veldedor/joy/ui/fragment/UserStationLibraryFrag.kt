@@ -72,6 +72,7 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
             return
         }
         myListAdapter?.addAll(data)
+        currentPage++
         // A page with fewer than PAGE_SIZE items (for example 7) takes the same branch as an empty
         // page; a full page of 20 takes the other.
         if (data.orEmpty().size < PAGE_SIZE) {
@@ -178,8 +179,9 @@ class UserStationLibraryFrag : Hilt_UserStationLibraryFrag<ChannelPanelContainer
             currentPage = 1
             reloadPage(1)
         }
-        // Pre-increment: the first load-more after page 1 requests page 2.
-        binding.srRefresh.setOnLoadMoreListener{loadPage(++currentPage)}
+        // The first load-more after page 1 requests page 2; the counter moves on only once a page
+        // arrives, so a failed one is asked for again.
+        binding.srRefresh.setOnLoadMoreListener{loadPage(currentPage + 1)}
     }
 
     override fun loadData() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldedor.joy.R
@@ -14,6 +15,7 @@ import com.veldedor.joy.stubserver.StubBackend
 import com.veldedor.joy.ui.activity.AppMainContainerAct
 import com.veldedor.joy.ui.activity.UserInfoGatherAct
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct
+import com.veldedor.joy.ui.adapter.MyListChannelCategoryAdaptor
 import com.veldedor.joy.ui.adapter.UserViewHistoryAdaptor
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -113,5 +115,38 @@ class MyListTest {
         assertEquals(VideoPlayEntryAct::class.java.name, next.component!!.className)
         assertEquals(920, next.getIntExtra("bookId", 0))
         assertEquals(1301, next.getIntExtra("chapterId", 0))
+    }
+
+    @Test
+    fun myListLoadMoreAfterAFailedOneAsksTheSamePage() {
+        // 25 dramas followed: more than a page (20) of My List
+        val seed = JsonParser.parseString(File(AppStart.SEED).readText()).asJsonObject
+        val dramas = seed.getAsJsonArray("dramas")
+        for (i in 1..20) dramas.add(dramas[2].deepCopy().asJsonObject.apply { addProperty("id", "9$i"); addProperty("name", "Drama $i") })
+        val seedFile = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        server = StubBackend(0, seedFile.toPath()).start()
+        val port = server!!.port()
+        System.setProperty("joy.baseUrl", "http://127.0.0.1:$port/")
+        val main = AppStart.launch(agree = true) as AppMainContainerAct
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<UserStationLibraryFrag>().single()
+        pump { tab.viewModel.myListResult.value != null }
+        dramas.forEach { follow(it.asJsonObject["id"].asString) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val before = tab.viewModel.myListResult.value
+        main.selectTab(2)
+        val shown = { (tab.binding.recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<MyListChannelCategoryAdaptor>().singleOrNull()?.items.orEmpty() }
+        assertTrue(pump { tab.viewModel.myListResult.value !== before && shown().size == 20 })
+        // the next page fails while the server is away
+        server!!.stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tab.binding.srRefresh.autoLoadMore()
+        assertTrue(pump { tab.viewModel.errorLiveData.value != null })
+        // back (as a new guest following the same dramas), the next load-more brings the page that failed
+        server = StubBackend(port, seedFile.toPath()).start()
+        dramas.forEach { follow(it.asJsonObject["id"].asString) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tab.binding.srRefresh.autoLoadMore()
+        assertTrue(pump { shown().size == 25 })
+        assertEquals("Drama 20", shown().last().bookName)
     }
 }
