@@ -368,10 +368,10 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 val currentProgress = seekBar.progress.toLong()
-                val player = player() ?: return
+                val player = player()
                 // A completed player is started first and then sought to the dragged position. A
                 // player still in progress is only sought.
-                if (player.isInPlaybackState()) {
+                if (player != null && player.isInPlaybackState()) {
                     if(player.isCompleted) {
                         player.start()
                         player.seekTo(currentProgress)
@@ -494,9 +494,9 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
             controlComponentBinding.rlSubtitle?.let {
                 LogUtil.log("subtitle list = ${ subTitles.size } || $show")
-                // Showing always animates the subtitle row. Hiding animates it only once real
-                // tracks were added beyond the off entry.
-                if(show || subTitles.size > 1)
+                // Only an item with tracks has the row. Showing always animates it; hiding animates
+                // it only once real tracks were added beyond the off entry.
+                if(videoItem?.subtitles?.isNotEmpty() == true && (show || subTitles.size > 1))
                     ResHelper.animateVisibility(it, show)
             }
 
@@ -812,7 +812,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
             layerOrNull()?.let { layer ->
                 layer.binding?.clLikeFollowLayout?.visibility = View.VISIBLE
                 layer.binding?.clEpisodeBottom?.visibility = View.VISIBLE
-                layer.binding?.rlSubtitle?.visibility = View.VISIBLE
+                layer.binding?.rlSubtitle?.visibility = if (layer.videoItem?.subtitles?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 layer.player()?.setSpeed(1.0f)
             }
             return false

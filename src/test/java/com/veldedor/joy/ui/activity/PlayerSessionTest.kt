@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.veldedor.joy.start.AppStart
 import com.veldedor.joy.stubserver.StubBackend
 import com.veldedor.joy.ui.adapter.GoodsAdapter
 import com.veldedor.joy.ui.dialog.ChargeDialog
+import com.veldedor.joy.ui.profile.ProfileTest
 import com.veldedor.joy.ui.widget.DramaVideoScreenView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -151,6 +153,20 @@ class PlayerSessionTest {
         assertTrue(AppStart.pumpUntil { cue2.text.contains("The Heir Returns EP 2 (English)") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Player.DEFAULT_DURATION_MS + 1000))
         again.waitPlaying("/media/11/3.mp4")
+        // EP 3's controls come back 2 s into playback, and after a long press, without the subtitle row
+        val row = again.pageViewById<View>(R.id.rl_subtitle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(again.pageViewById<View>(R.id.cl_like_follow_layout).isShown)
+        assertFalse(row.isShown)
+        ProfileTest.draw(again.window.decorView, "player-controls-no-subtitles")
+        val layer = row.parent as View
+        val touch = { action: Int -> layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, layer.width / 2f, layer.height / 3f, 0)) }
+        touch(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(again.pageViewById<View>(R.id.cl_like_follow_layout).isShown)
+        touch(MotionEvent.ACTION_UP)
+        assertTrue(again.pageViewById<View>(R.id.cl_like_follow_layout).isShown)
+        assertFalse(row.isShown)
         // each episode's play time is sent as the next one starts
         val records = { server.received().filter { it.startsWith("uploadRecord ") && it.contains("\"KF3ZfE\":1") } }
         assertTrue(AppStart.pumpUntil { listOf(1101, 1102).all { id -> records().any { it.contains("\"Fv03H5\":$id") } } })
