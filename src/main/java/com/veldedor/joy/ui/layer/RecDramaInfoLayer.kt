@@ -365,9 +365,9 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
-            val controller = layer.player() ?: return
+            val controller = layer.player()
             val position = seekBar.progress.toLong()
-            if (controller.isInPlaybackState()) {
+            if (controller != null && controller.isInPlaybackState()) {
                 // A completed controller is started before seeking, so the seek lands in an active
                 // playback.
                 if (controller.isCompleted()) {
