@@ -59,7 +59,7 @@ class EpisodePickDlg : BaseBindDialog<EpisodeSelectorDialogBinding>() {
             context?.run {
                 getBinding().tvChapters.text = String.format(
                     ResHelper.getString(R.string.string_drama_total_orders),
-                    episodeInfo?.chapterList!!.size
+                    episodeInfo?.chapterList?.size ?: 0
                 )
             }
             ImageLoader.loadImage(getBinding().ivCover, episodeInfo?.coverUrl, 8)
