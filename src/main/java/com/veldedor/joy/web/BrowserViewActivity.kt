@@ -219,7 +219,7 @@ class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
 
         // Built as FlickShort/version(Android;model;release), with no space before the
         // parenthesis.
-        val ua = "FlickShort/" + AppUtils.getVersionName() + "(Android;" + Build.MODEL + ";" + Build.VERSION.RELEASE
+        val ua = "FlickShort/" + AppUtils.getVersionName() + "(Android;" + Build.MODEL + ";" + Build.VERSION.RELEASE + ")"
         webSettings.setUserAgentString(ua)
     }
 

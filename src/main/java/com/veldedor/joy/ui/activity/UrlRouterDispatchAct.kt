@@ -44,7 +44,7 @@ class UrlRouterDispatchAct : AppCompatActivity() {
             return raw
         }
         val prefix = SCHEME_HOST_FORMAT.format(scheme, host)
-        return raw.replace(prefix, "")
+        return raw.removePrefix(prefix)
     }
 
     companion object {

@@ -75,6 +75,7 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
                 val isLastPage = items.size < 20
                 getBinding().srRefresh.setNoMoreData(isLastPage)
             } else {
+                if (currentPage == FIRST_PAGE) historyAdapter?.submitList(emptyList())
                 getBinding().srRefresh.setNoMoreData(true)
                 showToast(ResHelper.getString(R.string.no_data))
             }
