@@ -27,8 +27,14 @@ class GateVM : BaseViewModel() {
     }
 }
 
-class GateActivity : BaseBindVMActivity<SupportContactScreenBinding, GateVM>() {
+open class GateActivity : BaseBindVMActivity<SupportContactScreenBinding, GateVM>() {
     override fun getLayoutId() = R.layout.support_contact_screen
+}
+
+/** A subclass whose direct superclass has no type arguments; it hands its own view model. */
+class GivenGateActivity : GateActivity() {
+    val given = GateVM()
+    override fun provideViewModel() = given
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +57,12 @@ class BaseBindVMActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false, false, true), listOf(activity.visible(R.id.loading_layout), activity.binding.root.visibility == View.VISIBLE, activity.visible(R.id.error_layout)))
         assertEquals("server says no", activity.findViewById<TextView>(R.id.tv_error_msg).text.toString())
+    }
+
+    @Test
+    fun aSubclassWithoutTypeArgumentsStartsOnTheViewModelItProvides() {
+        val activity = Robolectric.buildActivity(GivenGateActivity::class.java).setup().get()
+        assertSame(activity.given, activity.viewModel)
     }
 
     @Test

@@ -75,11 +75,9 @@ abstract class BaseBindVMActivity<DB : ViewDataBinding, VM : BaseViewModel> : Ba
     open fun provideViewModel(): VM? = null
 
     override fun initViewModelHook() {
-        // The direct superclass must carry a concrete ViewModel type argument, or the cast or the
-        // lookup fails.
-        val type = javaClass.genericSuperclass as ParameterizedType
-        // Overriding provideViewModel skips the reflective lookup.
-        viewModel = provideViewModel() ?: createViewModel(type)
+        // Overriding provideViewModel skips the reflective lookup. Without it, the direct superclass
+        // must carry a concrete ViewModel type argument, or the cast or the lookup fails.
+        viewModel = provideViewModel() ?: createViewModel(javaClass.genericSuperclass as ParameterizedType)
         initStateView()
     }
 }
