@@ -167,8 +167,8 @@ fun TextView.setDigits(digits: String) {
     // reads the already updated value.
     keyListener = DigitsKeyListener.getInstance(digits)
     // The inputType set by the listener is kept when it is non-zero. Only a zero value falls back
-    // to the plain text class.
-    inputType = if (this.inputType != 0) this.inputType else android.text.InputType.TYPE_CLASS_TEXT
+    // to the plain text class. It is set raw, so the digits listener stays in place.
+    setRawInputType(if (this.inputType != 0) this.inputType else android.text.InputType.TYPE_CLASS_TEXT)
 }
 
 /**
@@ -188,7 +188,7 @@ fun TextView.setAcceptedChars(accept: CharArray) {
         override fun getAcceptedChars(): CharArray = accept
         // This value is the input type the listener reports, and it becomes the view's inputType
         // when the listener is assigned.
-        override fun getInputType(): Int = 4080
+        override fun getInputType(): Int = android.text.InputType.TYPE_CLASS_TEXT
     }
 }
 

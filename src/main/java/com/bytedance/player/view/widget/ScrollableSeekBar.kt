@@ -33,13 +33,14 @@ open class ScrollableSeekBar : AppCompatSeekBar {
         val x = event.x
 
         when (event.action) {
-            // lastTouchX holds the x of the last ACTION_UP and starts at 0. A down more than 10px
-            // away from it is not consumed, so the rest of that gesture never arrives. For
-            // example, with the last lift at 120, a down at 125 passes to super and a down at 200
-            // returns false.
+            // lastTouchX holds the x of the last ACTION_UP or refused down and starts at 0. A down
+            // more than 10px away from it is not consumed, so the rest of that gesture never
+            // arrives. For example, with the last lift at 120, a down at 125 passes to super and a
+            // down at 200 returns false, after which a down at 205 passes.
             MotionEvent.ACTION_DOWN -> if (abs(x - lastTouchX) > 10f) {
                 //如果检测到是左右滑动，则拦截事件，否则继续触发seekBar事件
                 touchingProgressBar = true
+                lastTouchX = x
                 return false
             }
 

@@ -26,8 +26,9 @@ open class VideoItem : Serializable {
         private set
 
     /**
-     * The single-url constructors and createFromUrl derive this as the MD5 of url. toMediaSource
-     * uses it as the sync progress id.
+     * The single-url constructors and createFromUrl derive this as the MD5 of url, the list
+     * constructor as the MD5 of the first url in the list. toMediaSource uses it as the sync
+     * progress id.
      */
     var vid: String? = null
         private set
@@ -113,7 +114,7 @@ open class VideoItem : Serializable {
      */
     constructor(list: List<VideoUrl>, cover: String?) {
         sourceType = SOURCE_TYPE_URL
-        vid = Md5Utils.getMD5(this.url)
+        vid = Md5Utils.getMD5(list.firstOrNull()?.url.orEmpty())
         this.url = this.url
         this.urls = list
         urlCacheKey = null
