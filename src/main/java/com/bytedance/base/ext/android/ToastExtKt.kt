@@ -1,6 +1,7 @@
 package com.bytedance.base.ext.android
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
+import java.util.concurrent.FutureTask
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -132,9 +134,10 @@ internal fun Context.makeToast(
     */
     // 防止 Toast 在非 UI 线程调用时崩溃
     if (Looper.myLooper() == null) {
-        // Toast needs a Looper on the creating thread. The null check matters because calling
-        // prepare a second time on the same thread throws.
-        Looper.prepare()
+        // A toast shows through the Looper of the thread that builds it, and a thread without one
+        // would never loop it, so the main thread builds it; show may then be called from here.
+        return FutureTask { makeToast(text, duration, gravity, xOffset, yOffset) }
+            .also { Handler(Looper.getMainLooper()).post(it) }.get()
     }
 
     // 创建 Toast 实例
