@@ -107,9 +107,11 @@ class MyListTest {
         assertTrue(pump { adaptor.items.size == 25 })
         assertEquals(25, adaptor.items.map { it.bookId }.distinct().size)
         assertEquals("The Heir Returns", adaptor.items.last().bookName)
-        // a tap opens the player route with the book and chapter
-        history.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // a tap opens the player route with the book and chapter (the server's pushed link, polled
+        // meanwhile, may have opened its own drama before)
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        history.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(pump { app.peekNextStartedActivity() != null })
         val next = app.nextStartedActivity
         assertEquals(VideoPlayEntryAct::class.java.name, next.component!!.className)
