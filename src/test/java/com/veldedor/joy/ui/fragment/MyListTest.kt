@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.veldedor.joy.R
@@ -49,6 +50,14 @@ class MyListTest {
 
     private fun watch(bookId: String, chapterId: Int) = runBlocking { model().fetchWithParams(mapOf("KF3ZfE" to 1, "bqzfA8" to bookId, "Fv03H5" to chapterId, "kOXBU7" to 5)) }
 
+    /** The seed with 20 more dramas, 25 in all, and its dramas. */
+    private fun seedOf25Dramas(): Pair<File, JsonArray> {
+        val seed = JsonParser.parseString(File(AppStart.SEED).readText()).asJsonObject
+        val dramas = seed.getAsJsonArray("dramas")
+        for (i in 1..20) dramas.add(dramas[2].deepCopy().asJsonObject.apply { addProperty("id", "9$i"); addProperty("name", "Drama $i") })
+        return File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) } to dramas
+    }
+
     /** Runs the main looper with its clock moving (the refresh layout animates), until [done]. */
     private fun pump(done: () -> Boolean) = AppStart.pumpUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
@@ -86,10 +95,7 @@ class MyListTest {
     @Test
     fun historyScreenLoadMoreAppendsTheNextPage() {
         // 25 dramas watched: more than a page (20) of history
-        val seed = JsonParser.parseString(File(AppStart.SEED).readText()).asJsonObject
-        val dramas = seed.getAsJsonArray("dramas")
-        for (i in 1..20) dramas.add(dramas[2].deepCopy().asJsonObject.apply { addProperty("id", "9$i"); addProperty("name", "Drama $i") })
-        val seedFile = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        val (seedFile, dramas) = seedOf25Dramas()
         server = StubBackend(0, seedFile.toPath()).start()
         System.setProperty("joy.baseUrl", "http://127.0.0.1:${server!!.port()}/")
         val main = AppStart.launch(agree = true) as AppMainContainerAct
@@ -122,10 +128,7 @@ class MyListTest {
     @Test
     fun myListLoadMoreAfterAFailedOneAsksTheSamePage() {
         // 25 dramas followed: more than a page (20) of My List
-        val seed = JsonParser.parseString(File(AppStart.SEED).readText()).asJsonObject
-        val dramas = seed.getAsJsonArray("dramas")
-        for (i in 1..20) dramas.add(dramas[2].deepCopy().asJsonObject.apply { addProperty("id", "9$i"); addProperty("name", "Drama $i") })
-        val seedFile = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        val (seedFile, dramas) = seedOf25Dramas()
         server = StubBackend(0, seedFile.toPath()).start()
         val port = server!!.port()
         System.setProperty("joy.baseUrl", "http://127.0.0.1:$port/")
