@@ -64,7 +64,7 @@ import com.veldedor.joy.ui.vm.UserAccountKeySetFactory;
 import com.veldedor.joy.ui.vm.UserAccountVM;
 import com.veldedor.joy.ui.vm.UserAccountVMFactory;
 import com.veldedor.joy.ui.vm.VideoPlayEntryKeySetFactory;
-import com.veldedor.joy.ui.vm.VideoPlayEntryKeySetProvider;
+import com.veldedor.joy.ui.vm.SignInKeySetFactory;
 import com.veldedor.joy.ui.vm.VideoPlayEntryVM;
 import com.veldedor.joy.ui.vm.VideoPlayEntryVmFactory;
 import com.veldedor.joy.ui.vm.VideoRecommendKeySetFactory;
@@ -193,7 +193,7 @@ public final class AppComponent implements GeneratedComponent,
             keys.put(MainCoreVM.class, MainCoreKeySetFactory.provideKeySetValue());
             keys.put(MyCollectionVM.class, MyCollectionKeySetFactory.provideMyCollectionKeySetEnabled());
             keys.put(ProfileViewModel.class, ProfileKeySetFactory.provideKeySetValue());
-            keys.put(SignInVM.class, VideoPlayEntryKeySetProvider.provideKeySetValue());
+            keys.put(SignInVM.class, SignInKeySetFactory.provideKeySetValue());
             keys.put(UserAccountVM.class, UserAccountKeySetFactory.provideKeySetValue());
             keys.put(VideoPlayEntryVM.class, VideoPlayEntryKeySetFactory.provideKeySetValue());
             keys.put(VideoRecommendVM.class, VideoRecommendKeySetFactory.provideEnabled());

@@ -1,7 +1,7 @@
 /*
  * Supplies a Boolean under the HiltViewModelMap.KeySet qualifier through one shared instance that
  * holds no state. Every get() forwards to a static method, and that method reads its value from
- * SignInVmModule.SignInKeySetModule rather than from a VideoPlayEntry module.
+ * SignInVmModule.SignInKeySetModule.
  */
 package com.veldedor.joy.ui.vm;
 
@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class VideoPlayEntryKeySetProvider implements Factory<Boolean> {
+public final class SignInKeySetFactory implements Factory<Boolean> {
   /**
    * Each call asks provideSignInEnabled again, so the result is never stored here.
    */
@@ -21,7 +21,7 @@ public final class VideoPlayEntryKeySetProvider implements Factory<Boolean> {
     return SignInVmModule.SignInKeySetModule.provideSignInEnabled();
   }
 
-  public static VideoPlayEntryKeySetProvider create() {
+  public static SignInKeySetFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -35,6 +35,6 @@ public final class VideoPlayEntryKeySetProvider implements Factory<Boolean> {
    * initialization runs once, so every caller shares one instance.
    */
   private static final class InstanceHolder {
-    static final VideoPlayEntryKeySetProvider INSTANCE = new VideoPlayEntryKeySetProvider();
+    static final SignInKeySetFactory INSTANCE = new SignInKeySetFactory();
   }
 }
