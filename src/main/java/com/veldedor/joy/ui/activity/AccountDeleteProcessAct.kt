@@ -42,13 +42,13 @@ class AccountDeleteProcessAct : Hilt_AccountDeleteProcessAct<AccountDeleteFlowBi
         content.btnCancel.setOnClickListener { dialog.dismiss() }
         content.btnConfirm.setOnClickListener {
             dialog.dismiss()
-            viewModel.clearCache()
+            viewModel.logout()
         }
         dialog.show()
     }
 
     override fun observeViewModel() {
-        viewModel.cacheCleared.observeLiveData { if (it) showCompleted() }
+        viewModel.loggedOut.observeLiveData { if (it) showCompleted() }
     }
 
     private fun showCompleted() {

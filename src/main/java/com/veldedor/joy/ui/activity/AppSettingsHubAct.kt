@@ -40,12 +40,12 @@ class AppSettingsHubAct : Hilt_AppSettingsHubAct<AppSettingScreenBinding, UserAc
         binding.llDelAccount.setOnClickListener {
             startActivity(Intent(this, AccountDeleteProcessAct::class.java))
         }
-        binding.tvSwitchAccount.setOnClickListener { viewModel.clearCache() }
-        binding.tvLogout.setOnClickListener { viewModel.clearCache() }
+        binding.tvSwitchAccount.setOnClickListener { viewModel.logout() }
+        binding.tvLogout.setOnClickListener { viewModel.logout() }
     }
 
     override fun observeViewModel() {
-        viewModel.cacheCleared.observeLiveData { if (it) signOut(this) }
+        viewModel.loggedOut.observeLiveData { if (it) signOut(this) }
     }
 
     override fun initViewModel() {

@@ -23,7 +23,7 @@ class UserAccountVM @Inject constructor(
 
     var cacheSize = MutableLiveData<String>()
 
-    val cacheCleared = MutableLiveData<Boolean>()
+    val loggedOut = MutableLiveData<Boolean>()
 
     val videoList = MutableLiveData<List<BookItem>?>()
 
@@ -70,13 +70,13 @@ class UserAccountVM @Inject constructor(
     }
 
 
-    fun clearCache() {
+    fun logout() {
         viewModelScope.launch {
             val data = request(true, onError = { handleError(it) }) {
                 model.logout()
             }
             observeResult(data){
-                cacheCleared.value=true
+                loggedOut.value=true
             }
 
 
