@@ -20,7 +20,7 @@ class PublicShareModel @Inject constructor(private val api: GlowApi) : BaseRepos
         safeCall { api.secondPage(type, page) }.getData()
 
     /** Watch record, follow or like, by "KF3ZfE". */
-    suspend fun fetchWithParams(params: Map<String, Any?>): Any? =
+    suspend fun uploadRecord(params: Map<String, Any?>): Any? =
         safeCall { api.uploadRecord(params) }.getData()
 
     suspend fun getChargeDetail(): ChargeGoodDetail =

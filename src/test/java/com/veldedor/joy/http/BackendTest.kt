@@ -94,8 +94,8 @@ class BackendTest {
 
     @Test
     fun myListKeepsFollowsRecordsAndPlayTime() = runBlocking {
-        shared.fetchWithParams(mapOf("KF3ZfE" to 2, "bqzfA8" to 12, "Fv03H5" to 1201, "WdiA1z" to 1))
-        shared.fetchWithParams(mapOf("KF3ZfE" to 1, "bqzfA8" to 11, "Fv03H5" to 1102, "NOfVQa" to "x", "LCeQpm" to "EP 2", "kOXBU7" to 30, "Hrs7DD" to 2))
+        shared.uploadRecord(mapOf("KF3ZfE" to 2, "bqzfA8" to 12, "Fv03H5" to 1201, "WdiA1z" to 1))
+        shared.uploadRecord(mapOf("KF3ZfE" to 1, "bqzfA8" to 11, "Fv03H5" to 1102, "NOfVQa" to "x", "LCeQpm" to "EP 2", "kOXBU7" to 30, "Hrs7DD" to 2))
         assertEquals(listOf("12"), shared.fetchFeed(2, 1)!!.getBooks()!!.map { it.bookId })
         val history = shared.fetchBooks(1, 1)!!.single()
         assertEquals("11" to "1102", history.bookId to history.chapterId)

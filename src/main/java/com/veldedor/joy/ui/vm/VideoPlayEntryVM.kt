@@ -93,7 +93,7 @@ class VideoPlayEntryVM @Inject constructor(
     }
 
     fun uploadPlayDuration(params: Map<String, Any>) {
-        viewModelScope.launch { request { publicShareModel.fetchWithParams(params) } }
+        viewModelScope.launch { request { publicShareModel.uploadRecord(params) } }
     }
 
     fun updateMyList(params: Map<String, Any>, successBlock: () -> Unit, failBlock: (e: Throwable) -> Unit) {
@@ -104,7 +104,7 @@ class VideoPlayEntryVM @Inject constructor(
                 }
                 failBlock(it)
             }) {
-                publicShareModel.fetchWithParams(params)
+                publicShareModel.uploadRecord(params)
             }.observeData {
                 // Uses the value under "KF3ZfE" only when it is an Int, otherwise 1; for example 2
                 // posts 2 and sets refreshState, while a String "2" posts 1.
@@ -129,7 +129,7 @@ class VideoPlayEntryVM @Inject constructor(
     fun notifyMyListRefresh(params: Map<String, Any>) {
         viewModelScope.launch {
             request {
-                publicShareModel.fetchWithParams(params)
+                publicShareModel.uploadRecord(params)
             }.observeData {
                 val actionType = if (params["KF3ZfE"] is Int) {
                     params["KF3ZfE"] as? Int

@@ -95,7 +95,7 @@ class VideoRecommendVM @Inject constructor(
             // The default failBlock does nothing, so a failure is silent unless the caller passes
             // one.
             val result = requestLiveData(body = { failBlock(it) }) {
-                publicShareModel.fetchWithParams(params)
+                publicShareModel.uploadRecord(params)
             }
             result.observeValue {
                 successBlock()

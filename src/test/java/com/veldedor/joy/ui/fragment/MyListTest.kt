@@ -46,9 +46,9 @@ class MyListTest {
     private fun model(): PublicShareModel = EntryPointAccessors.fromApplication(
         RuntimeEnvironment.getApplication(), GooglePayServiceImpl.CommonModelProviderEntryPoint::class.java).commonModel()
 
-    private fun follow(bookId: String) = runBlocking { model().fetchWithParams(mapOf("KF3ZfE" to 2, "bqzfA8" to bookId, "WdiA1z" to 1)) }
+    private fun follow(bookId: String) = runBlocking { model().uploadRecord(mapOf("KF3ZfE" to 2, "bqzfA8" to bookId, "WdiA1z" to 1)) }
 
-    private fun watch(bookId: String, chapterId: Int) = runBlocking { model().fetchWithParams(mapOf("KF3ZfE" to 1, "bqzfA8" to bookId, "Fv03H5" to chapterId, "kOXBU7" to 5)) }
+    private fun watch(bookId: String, chapterId: Int) = runBlocking { model().uploadRecord(mapOf("KF3ZfE" to 1, "bqzfA8" to bookId, "Fv03H5" to chapterId, "kOXBU7" to 5)) }
 
     /** The seed with 20 more dramas, 25 in all, and its dramas. */
     private fun seedOf25Dramas(): Pair<File, JsonArray> {
