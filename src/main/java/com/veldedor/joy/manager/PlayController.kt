@@ -154,18 +154,18 @@ class PlayController {
      * 加载 Tradplus 方图和原生广告
      * **/
     private fun loadMediaAndNativeAds(
-        j: AdGroup, tradPlusMediaAd: ViewGroup?, ironSourceContainer: ViewGroup?
+        group: AdGroup, nativeContainer: ViewGroup?, mediaVideoContainer: ViewGroup?
     ) {
         // Each item yields at most one ad; kinds other than media video and native yield null and
         // are dropped.
-        j.items.forEach {
+        group.items.forEach {
             val ad =
                 if (it.kind == AdKindType.MEDIAVIDEO.code) { //Tradplus sdk
-                    // Media video ads are bound to the ironSourceContainer argument, while native
-                    // ads below use tradPlusMediaAd.
+                    // Media video ads are bound to the mediaVideoContainer argument, while native
+                    // ads below use nativeContainer.
                     val builder = AdParams.Builder().setActivity(activity)
                     builder.setAdUnitId(it.adUnitId).setAdType(AdType.mediaVideo)
-                        .setContainer(ironSourceContainer).setPlatform(AdPlatformType.TRADPLUS)
+                        .setContainer(mediaVideoContainer).setPlatform(AdPlatformType.TRADPLUS)
                     val adParams = AdParams(builder)
                     val adUtil = AdLoader.load(adParams)
                     (adUtil as? MediaVideoAd)?.apply {
@@ -175,7 +175,7 @@ class PlayController {
                     if (it.kind == AdKindType.NATIVE.code) {
                         val builder = AdParams.Builder().setActivity(activity)
                         builder.setAdUnitId(it.adUnitId).setAdType(AdType.native_)
-                            .setContainer(tradPlusMediaAd).setPlatform(AdPlatformType.TRADPLUS)
+                            .setContainer(nativeContainer).setPlatform(AdPlatformType.TRADPLUS)
                         val adParams = AdParams(builder)
                         val adUtil = AdLoader.load(adParams)
                         (adUtil as? NativeAd)?.apply {
@@ -191,10 +191,10 @@ class PlayController {
     }
 
     // 使用AdLoader创建各类广告并存入统一池
-    private fun loadInterstitialAds(j: AdGroup, container: ViewGroup?) {
+    private fun loadInterstitialAds(group: AdGroup, container: ViewGroup?) {
         // With no live activity nothing is loaded and adUnitIds is left unchanged.
         activity?.let {
-            j.items.forEach {
+            group.items.forEach {
                 adUnitIds.add(it.adUnitId)
                 // Interstitials need no container here; the activity is given to them at show time
                 // in showAd.
@@ -234,9 +234,9 @@ class PlayController {
     }
 
     // banner 独立 只加载第一个
-    private fun loadBannerAd(j: AdGroup, container: ViewGroup?) {
+    private fun loadBannerAd(group: AdGroup, container: ViewGroup?) {
         // Only the first item is used; an empty item list leaves the previous banner in place.
-        j.items.firstOrNull()?.let {
+        group.items.firstOrNull()?.let {
             val builder = AdParams.Builder().setActivity(activity)
             builder.setAdUnitId(it.adUnitId).setAdType(AdType.banner)
                 .setContainer(container).setPlatform(AdPlatformType.TRADPLUS)
@@ -462,22 +462,22 @@ class PlayController {
     ) {
         // Must run before any show method, since the pools are empty until this fills them.
         activityRef = WeakReference(context)
-        for (j in adInfoList) {
+        for (group in adInfoList) {
             // The scene is compared as a string with each AdScene location; groups with any other
             // scene are skipped.
-            when (j.scene.toString()) {
+            when (group.scene.toString()) {
                 AdScene.PLAY_START.location -> {
-                    loadInterstitialAds(j, playerContainer)
+                    loadInterstitialAds(group, playerContainer)
                 }
 
                 AdScene.PLAY_BANNER.location -> {
-                    loadBannerAd(j, bannerContainer)
+                    loadBannerAd(group, bannerContainer)
                 }
 
                 AdScene.PLAY_PAUSE2.location -> {
                     // Note the argument order: native items get playerContainer and media video
                     // items get pauseContainer.
-                    loadMediaAndNativeAds(j, playerContainer, pauseContainer)
+                    loadMediaAndNativeAds(group, playerContainer, pauseContainer)
                 }
             }
         }
