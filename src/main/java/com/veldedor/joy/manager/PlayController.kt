@@ -166,9 +166,7 @@ class PlayController {
                     val builder = AdParams.Builder().setActivity(activity)
                     builder.setAdUnitId(it.adUnitId).setAdType(AdType.mediaVideo)
                         .setContainer(mediaVideoContainer).setPlatform(AdPlatformType.TRADPLUS)
-                    val adParams = AdParams(builder)
-                    val adUtil = AdLoader.load(adParams)
-                    (adUtil as? MediaVideoAd)?.apply {
+                    (AdLoader.load(AdParams(builder)) as? MediaVideoAd)?.apply {
                         this.setAdListener(mediaVideoListener)
                     }
                 } else { //Tradplus sdk
@@ -176,9 +174,7 @@ class PlayController {
                         val builder = AdParams.Builder().setActivity(activity)
                         builder.setAdUnitId(it.adUnitId).setAdType(AdType.native_)
                             .setContainer(nativeContainer).setPlatform(AdPlatformType.TRADPLUS)
-                        val adParams = AdParams(builder)
-                        val adUtil = AdLoader.load(adParams)
-                        (adUtil as? NativeAd)?.apply {
+                        (AdLoader.load(AdParams(builder)) as? NativeAd)?.apply {
                             this.setAdListener(adListener)
                         }
                     } else {
@@ -202,9 +198,7 @@ class PlayController {
                     val builder = AdParams.Builder().setActivity(activity)
                     builder.setAdUnitId(it.adUnitId).setAdType(AdType.interstitial)
                         .setPlatform(AdPlatformType.TRADPLUS)
-                    val adParams = AdParams(builder)
-                    val adUtil = AdLoader.load(adParams)
-                    (adUtil as? InterstitialAd)?.apply {
+                    (AdLoader.load(AdParams(builder)) as? InterstitialAd)?.apply {
                         this.setAdListener(adListener)
                     }
                 } else {
@@ -212,9 +206,7 @@ class PlayController {
                         val builder = AdParams.Builder().setActivity(activity)
                         builder.setAdUnitId(it.adUnitId).setAdType(AdType.native_)
                             .setContainer(container).setPlatform(AdPlatformType.TRADPLUS)
-                        val adParams = AdParams(builder)
-                        val adUtil = AdLoader.load(adParams)
-                        (adUtil as? NativeAd)?.apply {
+                        (AdLoader.load(AdParams(builder)) as? NativeAd)?.apply {
                             this.setAdListener(adListener)
                         }
                     } else {
@@ -240,11 +232,9 @@ class PlayController {
             val builder = AdParams.Builder().setActivity(activity)
             builder.setAdUnitId(it.adUnitId).setAdType(AdType.banner)
                 .setContainer(container).setPlatform(AdPlatformType.TRADPLUS)
-            val adParams = AdParams(builder)
-            val adUtil = AdLoader.load(adParams)
             // The safe cast leaves bannerAd null if the loader returns some other type, and
             // showBannerAd then does nothing.
-            bannerAd = adUtil as? BannerAd
+            bannerAd = AdLoader.load(AdParams(builder)) as? BannerAd
         }
 
     }
@@ -284,9 +274,8 @@ class PlayController {
             put("ad_type", type.value)
         }
         //上报tracker
-        val contract = TheRouter.get(IAdContract::class.java)
         // If no IAdContract is resolved, the event is silently not sent.
-        contract?.trackEvent("AdPaid", params) { success ->
+        TheRouter.get(IAdContract::class.java)?.trackEvent("AdPaid", params) { success ->
             onAdPaidResult(success)
         }
     }
@@ -344,8 +333,7 @@ class PlayController {
                 }
             }
             // The order of the returned list decides the winner; mode 2 takes its first entry.
-            val result = TPResult()
-            return result.handleMix(mixIdList)
+            return TPResult().handleMix(mixIdList)
         }
         return emptyList()
     }
@@ -368,8 +356,7 @@ class PlayController {
                     // 0.
                     put("7m0loO", 0)
                 }
-                val contract = TheRouter.get(IAdContract::class.java)
-                contract?.trackEvent("AdPaid", params) { success ->
+                TheRouter.get(IAdContract::class.java)?.trackEvent("AdPaid", params) { success ->
                     onPaidResult(success)
                 }
             }
