@@ -301,7 +301,7 @@ class PlayController {
      * 关闭备用广告
      */
     private fun closeBackupAd(backupAd: BaseAd, view: View) {
-        (backupAd as com.bytedance.ad.tradplus.TPNativeAd).dismiss()
+        (backupAd as TPNativeAd).dismiss()
     }
 
     /**
@@ -315,7 +315,7 @@ class PlayController {
     }
 
     private fun closeNativeAd(nativeAd: BaseAd, view: View) {
-        (nativeAd as com.bytedance.ad.tradplus.TPNativeAd).dismiss()
+        (nativeAd as TPNativeAd).dismiss()
     }
 
     /**
@@ -408,17 +408,17 @@ class PlayController {
         // Collects showing ads first and hides them in a second pass; types other than TPNativeAd
         // and TPMediaVideoAd count as not showing.
         mediaAds.forEach {
-            val isShowing = (it as? com.bytedance.ad.tradplus.TPNativeAd)?.isShowing()
-                ?: (it as? com.bytedance.ad.tradplus.TPMediaVideoAd)?.isShowing() ?: false
+            val isShowing = (it as? TPNativeAd)?.isShowing()
+                ?: (it as? TPMediaVideoAd)?.isShowing() ?: false
             if (isShowing) {
                 showingAdList.add(it)
             }
         }
         showingAdList.forEach {
             //如果广告正在显示，隐藏它
-            if (it is com.bytedance.ad.tradplus.TPNativeAd) {
+            if (it is TPNativeAd) {
                 it.dismiss()
-            } else if (it is com.bytedance.ad.tradplus.TPMediaVideoAd) {
+            } else if (it is TPMediaVideoAd) {
                 it.release()
             }
         }
@@ -485,7 +485,7 @@ class PlayController {
                 primaryAd.show()
             } else if (primaryAd is NativeAd) {
                 when (primaryAd) {
-                    is TPNativeAd -> (primaryAd).showWithCallback(0) { nativeContainer ->
+                    is TPNativeAd -> primaryAd.showWithCallback(0) { nativeContainer ->
                         bindNativeCloseButton(primaryAd, nativeContainer)
                     }
                 }
@@ -502,7 +502,7 @@ class PlayController {
                     backupAd.show()
                 } else if (backupAd is NativeAd) {
                     when (backupAd) {
-                        is TPNativeAd -> (backupAd).showWithCallback(R.layout.original_ad_popup_container) { backupContainer ->
+                        is TPNativeAd -> backupAd.showWithCallback(R.layout.original_ad_popup_container) { backupContainer ->
                             // 绑定关闭按钮点击事件（关闭当前备用广告）
                             bindBackupCloseButton(backupAd, backupContainer)
                         }
