@@ -18,6 +18,7 @@ import com.bytedance.base.ui.viewmodel.BaseViewModel
 import com.veldedor.joy.R
 import com.veldedor.joy.contract.IUserContract
 import com.veldedor.joy.http.error.HttpException
+import com.veldedor.joy.inject.ApiInject
 import com.veldedor.joy.manager.UserManager
 import com.veldedor.joy.model.AccountRepository
 import com.veldedor.joy.model.PublicShareModel
@@ -99,8 +100,7 @@ class SignInVM @Inject constructor(
                         val host = uri.host
                         val uriString = uri.toString()
                         val relativePath = uriString.replace("$scheme://$host", "")
-                        val data = DeeplinkData(relativePath)
-                        AppLinkUtil.schedulePendingDeeplink(data)
+                        AppLinkUtil.schedulePendingDeeplink(DeeplinkData(relativePath))
                         cancelRetry()
                         return@observeData
                     }
@@ -133,9 +133,8 @@ class SignInVM @Inject constructor(
             }
             observeData(data) {
                 if (it != null && it.isActive) {
-                    val status = it.status
                     // "active" is reported only when the config is active and its status equals 1.
-                    if (status == 1) {
+                    if (it.status == 1) {
                         ReportHelper.instance.reportEvent("active")
                     }
                 }
@@ -278,7 +277,7 @@ class SignInVM @Inject constructor(
             val response = accountInfoModel.refreshAuthToken(authorization)
             // A refresh response with code -102 falls back to guest login. syncRequest = true
             // keeps "visit_login_success" from being posted on this path.
-            if (response?.code == -102) {
+            if (response?.code == ApiInject.TOKEN_EXPIRED) {
                 showPendingToast(response.msg)
                 val accountResponse = accountInfoModel.fetchAccountInfoSync()
                 val userTokenData = accountResponse?.data
