@@ -1,6 +1,7 @@
 package com.veldedor.joy.ui.vm
 
 import admodel.AdGroup
+import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bytedance.base.ext.android.AppContextHolder
 import com.bytedance.base.ext.android.content.observeData
@@ -69,11 +70,7 @@ class VideoPlayEntryVM @Inject constructor(
             // failBlock runs before the toast is shown; a null message is shown as an empty toast.
             request(onError = {
                 failBlock.invoke(it)
-                val message = it.message ?: ""
-                val gravity = getGravity()
-                val xOffset = getXOffset()
-                val yOffset = getYOffset()
-                makeToast(AppContextHolder.getAppContext(), message, 0, gravity, xOffset, yOffset).show()
+                makeToast(AppContextHolder.getAppContext(), it.message ?: "", Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
             }) {
                 model.fetchEpisodeInfo(params = HashMap<String, Any>().apply {
                     put("KF3ZfE", 1)

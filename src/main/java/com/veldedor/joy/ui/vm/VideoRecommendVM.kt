@@ -63,8 +63,7 @@ class VideoRecommendVM @Inject constructor(
             val info = requestLiveData(
                 body = {
                     failBlock(it)
-                    val errorMessage = it.message ?: ""
-                    errorMessage.makeToast()
+                    (it.message ?: "").makeToast()
                         .show()
                 }
             ) {
@@ -100,13 +99,13 @@ class VideoRecommendVM @Inject constructor(
             result.observeValue {
                 successBlock()
                 // falls back to 1 when "nfdi" is missing or not an Int
-                val nfdi = params["nfdi"] as? Int ?: 1
+                val actionType = params["nfdi"] as? Int ?: 1
                 // This posts only after successBlock has returned, so listeners see the refresh
                 // after the caller's own success handling.
                 LiveEventBus.get(
                     "event_my_list_need_refresh_data",
                     Int::class.java
-                ).post(nfdi)
+                ).post(actionType)
             }
         }
     }
