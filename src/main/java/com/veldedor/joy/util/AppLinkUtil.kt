@@ -101,8 +101,7 @@ object AppLinkUtil {
      */
     fun openDeeplink(context: Context, intent: Intent?) {
         if (intent == null) return
-        val log = "AppLinkUtil--->>> openDeeplink start"
-        LogUtil.log(log)
+        LogUtil.log("AppLinkUtil--->>> openDeeplink start")
         val facebookDeeplink = AppLinks.getAppLinkData(intent)
         // The Facebook check comes first. If target_url is present but empty, nothing is scheduled
         // and Adjust is not given the intent.
@@ -110,22 +109,18 @@ object AppLinkUtil {
             // 是Facebook Deeplink
             val deeplinkUrl = facebookDeeplink.getString("target_url") ?: ""
             if (deeplinkUrl.isNotEmpty()) {
-                val logInfo = "AppLinkUtil--->>> fetch FaceBook link: $deeplinkUrl"
-                LogUtil.log(logInfo)
+                LogUtil.log("AppLinkUtil--->>> fetch FaceBook link: $deeplinkUrl")
                 scheduleUserParams(SOURCE_FACEBOOK, deeplinkUrl)
             }
         } else {
             // 不是Facebook Deeplink（默认认为是Adjust Deeplink）
             val deeplink = intent.data
-            val logInfo = "AppLinkUtil--->>> fetch Adjust link: $deeplink"
-            LogUtil.log(logInfo)
+            LogUtil.log("AppLinkUtil--->>> fetch Adjust link: $deeplink")
             if (deeplink != null) {
-                val decodedString = URLEncoder.encode(deeplink.toString(), "UTF-8")
-                scheduleUserParams(SOURCE_ADJUST, decodedString)
+                scheduleUserParams(SOURCE_ADJUST, URLEncoder.encode(deeplink.toString(), "UTF-8"))
             }
             // 同时交给 Adjust 处理该 deeplink
-            val adjustDeeplink = AdjustDeeplink(deeplink)
-            Adjust.processDeeplink(adjustDeeplink, context)
+            Adjust.processDeeplink(AdjustDeeplink(deeplink), context)
         }
     }
 
@@ -251,12 +246,12 @@ object AppLinkUtil {
         // 首页是否不可见
         val isHomeInvisible = !AdjustPrefs.isHomeVisible()
         // 页面是否不是 BaseBindActivity
-        val shouldIgnoreProcessA = activity !is BaseBindActivity<*>
+        val isNotBindActivity = activity !is BaseBindActivity<*>
         // 页面是否在延迟列表中
-        val shouldIgnoreProcessB = delayActivities.contains(activity.javaClass.simpleName)
+        val isDelayedPage = delayActivities.contains(activity.javaClass.simpleName)
         // 满足某一个条件，延迟跳转
-        val result = isActivityDestroyed || isHomeInvisible || shouldIgnoreProcessA || shouldIgnoreProcessB
-        LogUtil.log("AppLinkUtil--->>> shouldDelay $isActivityDestroyed $isHomeInvisible $shouldIgnoreProcessA  $shouldIgnoreProcessB")
+        val result = isActivityDestroyed || isHomeInvisible || isNotBindActivity || isDelayedPage
+        LogUtil.log("AppLinkUtil--->>> shouldDelay $isActivityDestroyed $isHomeInvisible $isNotBindActivity  $isDelayedPage")
         return result
     }
 
@@ -289,8 +284,7 @@ object AppLinkUtil {
         LogUtil.log("AppLinkUtil--->>> fetch Adjust DeferredDeeplink: $deeplink")
 
         deeplink?.let {
-            val decodedString = URLEncoder.encode(deeplink.toString(), "UTF-8")
-            scheduleUserParams(SOURCE_ADJUST, decodedString)
+            scheduleUserParams(SOURCE_ADJUST, URLEncoder.encode(deeplink.toString(), "UTF-8"))
         }
 
         // 返回 false，不由 Adjust 打开该 deeplink
@@ -301,8 +295,7 @@ object AppLinkUtil {
      * 处理归因变化回调
      */
     private fun onAttributionChanged(attribution: AdjustAttribution?) {
-        val map = attribution?.toMap()
-        LogUtil.log("AppLinkUtil--->>> AttributionChanged $map")
+        LogUtil.log("AppLinkUtil--->>> AttributionChanged ${attribution?.toMap()}")
         // Both attribution callbacks refresh the stored Adjust id, which scheduleUserParams uses
         // to pick its delay.
         fetchAdjustId()
@@ -312,8 +305,7 @@ object AppLinkUtil {
      * 处理获取归因回调
      */
     private fun onGetAttribution(attribution: AdjustAttribution?) {
-        val map = attribution?.toMap()
-        LogUtil.log("AppLinkUtil--->>> getAttribution $map")
+        LogUtil.log("AppLinkUtil--->>> getAttribution ${attribution?.toMap()}")
         fetchAdjustId()
     }
 
