@@ -1,8 +1,8 @@
 /*
  * Shows a centered loading overlay over the player and decides, on each player event, whether to
- * post a hide or to call BBBB right away, which also cancels any pending hide. bBbbB registers the
- * event listener and posts an initial hide, and bBBBb unregisters it and calls BBBB, so the
- * listener only runs between those two calls. Every instance posts through one Handler kept in the
+ * post a hide or to call hide right away, which also cancels any pending hide. onBindController
+ * registers the event listener and posts an initial hide, and onUnbindController unregisters it
+ * and calls hide, so the listener only runs between those two calls. Every instance posts through one Handler kept in the
  * companion object, and each instance cancels only its own hideRunnable.
  */
 package com.veldedor.joy.view
@@ -30,7 +30,7 @@ class PlayerLoadingLayer : BaseOverlayLayer() {
     }
 
     /**
-     * Kept as a single field so removeCallbacks in scheduleHide and BBBB can find the exact
+     * Kept as a single field so removeCallbacks in scheduleHide and hide can find the exact
      * Runnable that was posted.
      */
     private val hideRunnable = Runnable { hideOverlay() }
@@ -68,7 +68,7 @@ class PlayerLoadingLayer : BaseOverlayLayer() {
     override fun onBindController(controller: PlaybackController) {
         controller.addPlaybackListener(eventListener)
         // Posting a hide on attach means the overlay goes away on the next handler turn unless an
-        // event calls BBBB first.
+        // event calls hide first.
         scheduleHide()
     }
 
@@ -78,14 +78,13 @@ class PlayerLoadingLayer : BaseOverlayLayer() {
     }
 
     private fun onPlayerEvent(event: Event) {
-        // Most codes either post a hide when the player is playing and bBbBb is true, or call BBBB
-        // otherwise; 1001 also posts a hide when bbbBB is true, and 3007 does nothing when not
-        // playing.
+        // Most codes either post a hide when the player is playing and buffering, or call hide
+        // otherwise; 1001 also posts a hide when the player is preparing, and 3007 does nothing
+        // when not playing.
         when (event.code()) {
             2004 -> {
                 val player = event.owner(Player::class.java)
-                val isPlaying = player.isPlaying
-                if (isPlaying && player.isBuffering()) {
+                if (player.isPlaying && player.isBuffering()) {
                     scheduleHide()
                 } else {
                     hide()
