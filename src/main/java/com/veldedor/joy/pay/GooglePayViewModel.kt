@@ -70,7 +70,7 @@ class GooglePayViewModel(
                 }
                 commonModel.recharge(params)
             }
-            data.observeData { h -> handleRechargeResult(orderResult, this@GooglePayViewModel, params, h) }
+            data.observeData { rechargeResult -> handleRechargeResult(orderResult, this@GooglePayViewModel, params, rechargeResult) }
         }
     }
 
@@ -94,7 +94,7 @@ class GooglePayViewModel(
         orderResult: GoogleBillingUtil.OrderResult?,
         viewModel: GooglePayViewModel,
         params: HashMap<String, Any>,
-        h: RechargeResult?
+        rechargeResult: RechargeResult?
     ) {
         // Only an active order result is cancelled, and that happens before any success handling.
         orderResult?.takeIf { it.isActive }?.onOrderCancelled()
@@ -104,7 +104,7 @@ class GooglePayViewModel(
         // getGoodDetail returns null from here until setGoodDetail stores a new detail.
         ChargeGoodCache.markExpired()
         EventBusUtil.get<ReportRegisterEvent>("report_register_event")
-            .post(ReportRegisterEvent(h?.eventParams ?: emptyMap(), h?.extraParams ?: emptyMap()))
+            .post(ReportRegisterEvent(rechargeResult?.eventParams ?: emptyMap(), rechargeResult?.extraParams ?: emptyMap()))
         // params must hold a String under "productToken", or this cast throws.
         viewModel.deletePurchaseToken(params["productToken"] as String)
         // The server has the purchase: Play is told, by consuming it when the config asks the
