@@ -24,8 +24,7 @@ public final class DateFormatter {
 
     static {
         // The default locale is read once at class load; later locale changes do not affect it.
-        SimpleDateFormat fmt = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
-        formatter = fmt;
+        formatter = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
     }
 
     /**
