@@ -146,7 +146,7 @@ public class AppSettingScreenBindingImpl extends AppSettingScreenBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.String> viewModelCacheLiveData = null;
-        java.lang.String viewModelCacheLiveataValue = null;
+        java.lang.String viewModelCacheLiveDataValue = null;
         com.veldedor.joy.ui.vm.UserAccountVM viewModel = mViewModel;
 
         // Example: after the constructor's invalidateAll (0x4) and a setViewModel call (0x2),
@@ -166,14 +166,14 @@ public class AppSettingScreenBindingImpl extends AppSettingScreenBinding  {
 
 
                 if (viewModelCacheLiveData != null) {
-                    viewModelCacheLiveataValue = viewModelCacheLiveData.getValue();
+                    viewModelCacheLiveDataValue = viewModelCacheLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With a null view model or an unset LiveData value, this passes null and the label
             // shows no text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCacheSize, viewModelCacheLiveataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCacheSize, viewModelCacheLiveDataValue);
         }
     }
     // dirty flag
