@@ -12,7 +12,7 @@ data class OrderParam(
          * Source is always 1 here; bookId and chapterId stay 0.
          */
         fun create(tempId:Int,scene : String):OrderParam{
-            return OrderParam(tempId, 1, 0, 0,scene);
+            return OrderParam(tempId, OrderSource.CHARGE_NORMAL, 0, 0,scene)
         }
     }
 }
