@@ -51,7 +51,7 @@ class PlayerLoadingLayer : BaseOverlayLayer() {
 
     override fun createView(parent: ViewGroup): View {
         val overlay = LayoutInflater.from(parent.context)
-            .inflate(R.layout.common_loading_overlay, parent, false) as LoadingSpinnerView
+            .inflate(R.layout.common_loading_overlay, parent, false)
         // The cast needs parent to hand out FrameLayout.LayoutParams, because inflating with
         // parent and attachToRoot false gives the view params from that parent.
         val lp = overlay.layoutParams as FrameLayout.LayoutParams
