@@ -30,12 +30,8 @@ public abstract class AlertDeclineConfirmBinding extends ViewDataBinding {
 	@NonNull
 	public final AppCompatButton btnConfirm;
 
-	/**
-	 * The field keeps the name layout_2 while the constructor parameter is layout2; callers must
-	 * use the field name.
-	 */
 	@NonNull
-	public final LinearLayout layout_2;
+	public final LinearLayout layout;
 
 	@NonNull
 	public final ScrollView scrollView;
@@ -51,12 +47,12 @@ public abstract class AlertDeclineConfirmBinding extends ViewDataBinding {
 	 * swapping them would compile but wire each field to the other view.
 	 */
 	protected AlertDeclineConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			AppCompatButton btnCancel, AppCompatButton btnConfirm, LinearLayout layout2, ScrollView scrollView,
+			AppCompatButton btnCancel, AppCompatButton btnConfirm, LinearLayout layout, ScrollView scrollView,
 			TextView tvContent, TextView tvTitle) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.btnCancel = btnCancel;
 		this.btnConfirm = btnConfirm;
-		this.layout_2 = layout2;
+		this.layout = layout;
 		this.scrollView = scrollView;
 		this.tvContent = tvContent;
 		this.tvTitle = tvTitle;

@@ -34,12 +34,8 @@ public abstract class PrivacyAgreeDialogBinding extends ViewDataBinding {
   @NonNull
   public final View divider2;
 
-  /**
-   * Holds the view whose id is R.id.layout; the field name differs from both that id and the
-   * constructor parameter layout, so search for all three when tracing it.
-   */
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final ScrollView scrollView;
@@ -62,7 +58,7 @@ public abstract class PrivacyAgreeDialogBinding extends ViewDataBinding {
     this.btnDisagree = btnDisagree;
     this.divider1 = divider1;
     this.divider2 = divider2;
-    this.layout_2 = layout;
+    this.layout = layout;
     this.scrollView = scrollView;
     this.title = title;
     this.tvPrivacy = tvPrivacy;
