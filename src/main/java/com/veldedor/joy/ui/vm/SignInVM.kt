@@ -45,7 +45,7 @@ class SignInVM @Inject constructor(
     private val maxRetryCount = 10
     private val mainHandler = Handler(Looper.getMainLooper())
     private val retryRunnable = Runnable {
-        fetchUserList()
+        fetchPushLink()
     }
     private val userContract by lazy { TheRouter.get(IUserContract::class.java) }
 
@@ -81,14 +81,14 @@ class SignInVM @Inject constructor(
         }
     }
 
-    private fun fetchUserList() {
+    private fun fetchPushLink() {
         viewModelScope.launch {
             val data = request {
                 accountInfoModel.fetchPushOrNot()
             }
             observeData(data) {
                 // Counts every delivered result, success or not, and is never reset. With a limit
-                // of 10, fetchUserList runs at most 10 times in the VM's lifetime: the first call
+                // of 10, fetchPushLink runs at most 10 times in the VM's lifetime: the first call
                 // plus up to 9 retries, 5 s apart.
                 retryCount++
                 if (it != null && it.isNotEmpty()) {
