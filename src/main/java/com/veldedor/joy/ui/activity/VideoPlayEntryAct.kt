@@ -102,7 +102,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         observeEpisodeInfo()
         // The unlock refresh applies only while the current drama is followed.
         viewModel.refreshState.observeLiveData { onUnlockRefreshed(it) }
-        viewModel.episodeList.observe(this) {
+        viewModel.adGroups.observe(this) {
             it?.let {
                 adConfigList = it
                 bindAdContainers()

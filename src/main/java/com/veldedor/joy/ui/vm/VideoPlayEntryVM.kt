@@ -33,7 +33,7 @@ class VideoPlayEntryVM @Inject constructor(
     private val model: EpisodeRepository,
 ) : BaseViewModel() {
 
-    val episodeList: MutableLiveData<List<AdGroup>> = MutableLiveData()
+    val adGroups: MutableLiveData<List<AdGroup>> = MutableLiveData()
     val chargeGoodDetail: MutableLiveData<ChargeGoodDetail> = MutableLiveData()
     val refreshState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val currentEpisode: MutableLiveData<EpisodeInfoBean> by lazy { MutableLiveData() }
@@ -51,7 +51,7 @@ class VideoPlayEntryVM @Inject constructor(
 
     fun loadAdList() {
         // The scene locations are sent as one comma-joined string.
-        viewModelScope.launch { request { publicShareModel.fetchAdList(listOf(AdScene.PLAY_START.location, AdScene.PLAY_PAUSE2.location, AdScene.PLAY_BANNER.location).joinToString (","), "3") }.observeData { episodeList.value = it } }
+        viewModelScope.launch { request { publicShareModel.fetchAdList(listOf(AdScene.PLAY_START.location, AdScene.PLAY_PAUSE2.location, AdScene.PLAY_BANNER.location).joinToString (","), "3") }.observeData { adGroups.value = it } }
     }
 
     fun saveSubtitle(subtitle: Subtitle) {
