@@ -203,7 +203,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                 )
                 // The local flag changes only in the success callback, so a failed post leaves the
                 // icon as it was.
-                getViewModel().loadRecommendByParams(params, {
+                getViewModel().uploadRecord(params, {
                     videoItem.isLiked = status
                     getDramaLayer()?.updateFavoriteIcons()
                 })
@@ -226,7 +226,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                     "WdiA1z",
                     if (status) 1 else 0
                 )
-                getViewModel().loadRecommendByParams(params, {
+                getViewModel().uploadRecord(params, {
                     videoItem.isCollected = status
                     getDramaLayer()?.updateFavoriteIcons()
                 })

@@ -85,7 +85,7 @@ class VideoRecommendVM @Inject constructor(
         }
     }
 
-    fun loadRecommendByParams(
+    fun uploadRecord(
         params: Map<String, Any?>,
         successBlock: () -> Unit,
         failBlock: (Throwable) -> Unit = {}
