@@ -73,16 +73,13 @@ public class CacheCleaner {
         double megaByte = size / 1024 / 1024;
         double gigaByte = megaByte / 1024;
         if (gigaByte < 1) {
-            BigDecimal result1 = new BigDecimal(Double.toString(megaByte));
-            return result1.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString() + "M";
+            return new BigDecimal(Double.toString(megaByte)).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString() + "M";
         }
         double teraBytes = gigaByte / 1024;
         if (teraBytes < 1) {
-            BigDecimal result2 = new BigDecimal(Double.toString(gigaByte));
-            return result2.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString() + "G";
+            return new BigDecimal(Double.toString(gigaByte)).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString() + "G";
         }
-        BigDecimal result3 = new BigDecimal(teraBytes);
-        return result3.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString() + "T";
+        return new BigDecimal(teraBytes).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString() + "T";
     }
 
     public static void deleteDatabaseByName(Context context, String name) {
@@ -116,8 +113,7 @@ public class CacheCleaner {
     }
 
     public static String getFormattedFolderSize(File file) throws Exception {
-        long blockSize = getFolderSize(file);
-        return formatSize(blockSize);
+        return formatSize(getFolderSize(file));
     }
 
     /**
