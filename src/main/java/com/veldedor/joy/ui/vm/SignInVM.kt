@@ -213,9 +213,9 @@ class SignInVM @Inject constructor(
                     reportInstall(RatePrefs.installData)
                 }
                 LogUtil.log("AppLinkUtil--->>> set user result: $it")
-                val string = it?.url
-                if (it != null && string != null && string.isNotEmpty()){
-                    val uri: Uri = Uri.parse(string)
+                val url = it?.url
+                if (it != null && url != null && url.isNotEmpty()){
+                    val uri: Uri = Uri.parse(url)
                     val scheme = uri.scheme
                     val host = uri.host
                     val uriString = uri.toString()
