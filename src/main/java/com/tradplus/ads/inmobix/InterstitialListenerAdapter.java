@@ -22,7 +22,7 @@ import com.tradplus.ads.base.common.TPError;
 import java.util.HashMap;
 import java.util.Map;
 
-public class InterstitalListenerAdaper extends InterstitialAdEventListener {
+public class InterstitialListenerAdapter extends InterstitialAdEventListener {
     private static final String TAG = "InMobiInterstitial";
     private TPLoadAdapterListener mLoadAdapterListener;
     private InmobiInterstitialCallbackRouter mCallbackRouter;
@@ -31,7 +31,7 @@ public class InterstitalListenerAdaper extends InterstitialAdEventListener {
      */
     private DisplayedCallBack displayedCallBack;
 
-    public InterstitalListenerAdaper(TPLoadAdapterListener loadAdapterListener, InmobiInterstitialCallbackRouter callbackRouter) {
+    public InterstitialListenerAdapter(TPLoadAdapterListener loadAdapterListener, InmobiInterstitialCallbackRouter callbackRouter) {
         this.mLoadAdapterListener = loadAdapterListener;
         this.mCallbackRouter = callbackRouter;
     }
