@@ -68,11 +68,11 @@ public class TaurusxBanner extends TPBannerAdapter {
             }
 
             @Override
-            public void onFailed(String error, String s1) {
+            public void onFailed(String error, String message) {
                 if (mLoadAdapterListener != null) {
                     TPError tpError = new TPError("Third-party network SDK failed to init");
                     tpError.setErrorCode(error);
-                    tpError.setErrorMessage(s1);
+                    tpError.setErrorMessage(message);
                     mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
@@ -146,9 +146,9 @@ public class TaurusxBanner extends TPBannerAdapter {
      * Size code "2" selects 300x250. Any other value, including null, gives 320x50. Calling equals
      * on the literal keeps null input safe.
      */
-    public AdSize calculateAdSize(String mAdSize) {
+    public AdSize calculateAdSize(String sizeCode) {
         AdSize adSize = AdSize.Banner_320_50;
-        if ("2".equals(mAdSize)) {
+        if ("2".equals(sizeCode)) {
             adSize = AdSize.Banner_300_250;
         }
         return adSize;
@@ -191,7 +191,7 @@ public class TaurusxBanner extends TPBannerAdapter {
             }
 
             @Override
-            public void onFailed(String error, String s1) {
+            public void onFailed(String error, String message) {
 
             }
         });
@@ -199,10 +199,10 @@ public class TaurusxBanner extends TPBannerAdapter {
         // The returned string is passed through unchanged.
         BidManager.getInstance().getToken(mPlacementId, new OnTaurusXTokenListener() {
             @Override
-            public void getToken(String s) {
-                Log.i(TAG, "getToken: " + s);
+            public void getToken(String token) {
+                Log.i(TAG, "getToken: " + token);
                 if (onS2STokenListener != null) {
-                    onS2STokenListener.onTokenResult(s, null);
+                    onS2STokenListener.onTokenResult(token, null);
                 }
             }
         });

@@ -66,11 +66,11 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
             }
 
             @Override
-            public void onFailed(String error, String s1) {
+            public void onFailed(String error, String message) {
                 if (mLoadAdapterListener != null) {
                     TPError tpError = new TPError("Third-party network SDK failed to init");
                     tpError.setErrorCode(error);
-                    tpError.setErrorMessage(s1);
+                    tpError.setErrorMessage(message);
                     mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
@@ -210,17 +210,17 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
             }
 
             @Override
-            public void onFailed(String error, String s1) {
+            public void onFailed(String error, String message) {
 
             }
         });
         // The token is fetched without waiting for the initSDK callback above.
         BidManager.getInstance().getToken(mPlacementId, new OnTaurusXTokenListener() {
             @Override
-            public void getToken(String s) {
-                Log.i(TAG, "getToken: " + s);
+            public void getToken(String token) {
+                Log.i(TAG, "getToken: " + token);
                 if (onS2STokenListener != null) {
-                    onS2STokenListener.onTokenResult(s, null);
+                    onS2STokenListener.onTokenResult(token, null);
                 }
             }
         });

@@ -89,11 +89,11 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
             }
 
             @Override
-            public void onFailed(String error, String s1) {
+            public void onFailed(String error, String message) {
                 if (mLoadAdapterListener != null) {
                     TPError tpError = new TPError("Third-party network SDK failed to init");
                     tpError.setErrorCode(error);
-                    tpError.setErrorMessage(s1);
+                    tpError.setErrorMessage(message);
                     mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
@@ -274,17 +274,17 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
             }
 
             @Override
-            public void onFailed(String error, String s1) {
+            public void onFailed(String error, String message) {
 
             }
         });
         // The token is fetched right after initSDK starts, without waiting for its callback.
         BidManager.getInstance().getToken(mPlacementId, new OnTaurusXTokenListener() {
             @Override
-            public void getToken(String s) {
-                Log.i(TAG, "getToken: " + s);
+            public void getToken(String token) {
+                Log.i(TAG, "getToken: " + token);
                 if (onS2STokenListener != null) {
-                    onS2STokenListener.onTokenResult(s, null);
+                    onS2STokenListener.onTokenResult(token, null);
                 }
             }
         });

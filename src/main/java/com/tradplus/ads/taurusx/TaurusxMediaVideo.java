@@ -23,7 +23,6 @@ import com.taurusx.tax.api.TaurusXInstreamAds;
 import com.tradplus.ads.base.GlobalTradPlus;
 import com.tradplus.ads.base.adapter.TPBaseAdapter;
 import com.tradplus.ads.base.adapter.TPInitMediation;
-import com.tradplus.ads.base.adapter.TPLoadAdapterListener;
 import com.tradplus.ads.base.adapter.mediavideo.TPMediaVideoAdapter;
 import com.tradplus.ads.base.common.TPError;
 import com.tradplus.ads.base.common.TPVideoAdPlayer;
@@ -101,7 +100,6 @@ public class TaurusxMediaVideo extends TPMediaVideoAdapter {
                     TPError tpError = new TPError("Third-party network SDK failed to init");
                     tpError.setErrorCode(error);
                     tpError.setErrorMessage(message);
-                    TPLoadAdapterListener loadAdapterListener = mLoadAdapterListener;
                     mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
@@ -290,12 +288,12 @@ public class TaurusxMediaVideo extends TPMediaVideoAdapter {
         }
 
         @Override
-        public void onProgress(int i, int i1) {
-            Log.i(TAG, "onProgress: " + i + ", totaltime:" + i1);
+        public void onProgress(int position, int duration) {
+            Log.i(TAG, "onProgress: " + position + ", totaltime:" + duration);
             if (mShowListener != null) {
                 // Times arrive in milliseconds and are turned into seconds, with non-positive
-                // values sent as 0. Example: i=2500 and i1=15000 give 2.5f and 15.0.
-                mShowListener.onAdProgress(i > 0 ? i / 1000f : 0, i1 > 0 ? i1 / 1000d : 0);
+                // values sent as 0. Example: position=2500 and duration=15000 give 2.5f and 15.0.
+                mShowListener.onAdProgress(position > 0 ? position / 1000f : 0, duration > 0 ? duration / 1000d : 0);
             }
         }
 

@@ -21,7 +21,6 @@ import com.taurusx.tax.api.TaurusXNativeAds;
 import com.tradplus.ads.base.GlobalTradPlus;
 import com.tradplus.ads.base.adapter.TPBaseAdapter;
 import com.tradplus.ads.base.adapter.TPInitMediation;
-import com.tradplus.ads.base.adapter.TPLoadAdapterListener;
 import com.tradplus.ads.base.adapter.nativead.TPNativeAdapter;
 import com.tradplus.ads.base.common.TPError;
 
@@ -83,7 +82,6 @@ public class TaurusxNative extends TPNativeAdapter {
                     TPError tpError = new TPError("Third-party network SDK failed to init");
                     tpError.setErrorCode(error);
                     tpError.setErrorMessage(message);
-                    TPLoadAdapterListener loadAdapterListener = mLoadAdapterListener;
                     mLoadAdapterListener.loadAdapterLoadFailed(tpError);
                 }
             }
@@ -98,7 +96,6 @@ public class TaurusxNative extends TPNativeAdapter {
             if (mLoadAdapterListener != null) {
                 TPError tpError = new TPError("Context == null");
                 tpError.setErrorMessage("Context == null");
-                TPLoadAdapterListener loadAdapterListener = mLoadAdapterListener;
                 mLoadAdapterListener.loadAdapterLoadFailed(tpError);
             }
             return;

@@ -54,22 +54,22 @@ public class TaurusxSplash extends TPSplashAdapter {
         // earlier values, and init still runs.
         if (serverParams != null && serverParams.size() > 0) {
             mPlacementId = serverParams.get("placementId");
-            String temp = serverParams.get("Bidding-Payload");
+            String biddingPayload = serverParams.get("Bidding-Payload");
             // An empty or absent Bidding-Payload keeps whatever payload an earlier load on this
             // instance stored.
-            if (!TextUtils.isEmpty(temp)) {
-                serverBiddingAdm = temp;
+            if (!TextUtils.isEmpty(biddingPayload)) {
+                serverBiddingAdm = biddingPayload;
             }
             if (serverParams.containsKey("name")) {
                 mName = serverParams.get("name");
             }
 
             //设置视频播放时的音量
-            String s_isVideoMute = serverParams.get("video_mute");
-            if (!TextUtils.isEmpty(s_isVideoMute)) {
+            String videoMute = serverParams.get("video_mute");
+            if (!TextUtils.isEmpty(videoMute)) {
                 // video_mute must be a decimal integer string, since Integer.parseInt throws
                 // NumberFormatException on anything else and that escapes loadCustomAd.
-                isVideoMute = Integer.parseInt(s_isVideoMute);
+                isVideoMute = Integer.parseInt(videoMute);
                 Log.i(TAG, "videoMute: " + isVideoMute);
             }
 
@@ -161,8 +161,8 @@ public class TaurusxSplash extends TPSplashAdapter {
             }
 
             @Override
-            public void onAdFailedToLoad(TaurusXAdError errorCode) {
-                mLoadAdapterListener.loadAdapterLoadFailed(new TPError(errorCode.getMessage()));
+            public void onAdFailedToLoad(TaurusXAdError error) {
+                mLoadAdapterListener.loadAdapterLoadFailed(new TPError(error.getMessage()));
             }
 
             @Override
@@ -174,14 +174,14 @@ public class TaurusxSplash extends TPSplashAdapter {
             }
 
             @Override
-            public void onAdShowFailed(TaurusXAdError errorCode) {
+            public void onAdShowFailed(TaurusXAdError error) {
                 Log.i(TAG, "onAdShowFailed: ");
-                // This default text stays when errorCode is null; otherwise the network's code and
+                // This default text stays when error is null; otherwise the network's code and
                 // message replace it.
                 TPError tpError = new TPError("Didn't find valid adv.Show Failed");
-                if (errorCode != null) {
-                    int code = errorCode.getCode();
-                    String message = errorCode.getMessage();
+                if (error != null) {
+                    int code = error.getCode();
+                    String message = error.getMessage();
                     tpError.setErrorMessage(message);
                     tpError.setErrorCode("" + code);
                     Log.i(TAG, "code :" + code + ", message :" + message);
