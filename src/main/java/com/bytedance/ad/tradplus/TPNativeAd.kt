@@ -147,7 +147,7 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
 
                 override fun renderAdView(tpNativeAdView: TPNativeAdView): ViewGroup {
                     val view = createAdLayoutView()
-                    val imageView = (view.findViewById<View>(R.id.tp_mopub_native_main_image)) as ImageView?
+                    val imageView = view.findViewById<ImageView>(R.id.tp_mopub_native_main_image)
                     imageView?.also {
                         // A media view takes the main image's slot in the same parent with the
                         // same layout params, so it keeps the image's position.
@@ -167,24 +167,24 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
                             }
                         }
                     }
-                    val imageView2 = (view.findViewById<View>(R.id.tp_native_icon_image)) as ImageView?
-                    imageView2?.also {
+                    val iconImageView = view.findViewById<ImageView>(R.id.tp_native_icon_image)
+                    iconImageView?.also {
                         // Same rule as the main image: the drawable first, then the URL.
                         if (tpNativeAdView.iconImage != null) {
-                            imageView2.setImageDrawable(tpNativeAdView.iconImage)
+                            iconImageView.setImageDrawable(tpNativeAdView.iconImage)
                         } else if (tpNativeAdView.iconImageUrl != null) {
-                            ImageLoader.loadImage(imageView2, tpNativeAdView.iconImageUrl)
+                            ImageLoader.loadImage(iconImageView, tpNativeAdView.iconImageUrl)
                         }
                     }
-                    val textView = (view.findViewById<View>(R.id.tp_native_title)) as TextView?
-                    if (textView != null && tpNativeAdView.title != null) {
-                        textView.text = tpNativeAdView.title
+                    val titleView = view.findViewById<TextView>(R.id.tp_native_title)
+                    if (titleView != null && tpNativeAdView.title != null) {
+                        titleView.text = tpNativeAdView.title
                     }
-                    val textView2 = (view.findViewById<View>(R.id.tp_native_text)) as TextView?
-                    if (textView2 != null && tpNativeAdView.subTitle != null) {
-                        textView2.text = tpNativeAdView.subTitle
+                    val descView = view.findViewById<TextView>(R.id.tp_native_text)
+                    if (descView != null && tpNativeAdView.subTitle != null) {
+                        descView.text = tpNativeAdView.subTitle
                     }
-                    val button = ((view.findViewById<View>(R.id.tp_native_cta_btn)) as Button?)
+                    val button = view.findViewById<Button>(R.id.tp_native_cta_btn)
                     button?.also {
                         if (tpNativeAdView.callToAction != null) {
                             button.text = tpNativeAdView.callToAction
@@ -194,11 +194,11 @@ class TPNativeAd(private val adParams: AdParams) : AbsAd(adParams.activity), AdC
                     // and showing becomes true here even before any impression.
                     uiCallback.invoke(view)
                     showing = true
-                    val adChoicesContainer = view.findViewById<View>(R.id.tp_ad_choices_container) as FrameLayout?
+                    val adChoicesContainer = view.findViewById<FrameLayout>(R.id.tp_ad_choices_container)
                     setImageView(imageView, true)
-                    setIconView(imageView2, true)
-                    setTitleView(textView, true)
-                    setSubTitleView(textView2, true)
+                    setIconView(iconImageView, true)
+                    setTitleView(titleView, true)
+                    setSubTitleView(descView, true)
                     setCallToActionView(button, true)
                     setAdChoicesContainer(adChoicesContainer, false)
                     return view
