@@ -56,7 +56,7 @@ class TPMediaVideoAd(
      * keeps its layout space. This runs on video end and on skip.
      */
     override fun release() {
-        showing2 = false
+        showing = false
         customVideoAd?.onDestroy()
         adParams.container?.removeAllViews()
         adParams.container?.visibility = View.INVISIBLE
@@ -67,11 +67,11 @@ class TPMediaVideoAd(
     }
 
     override fun isShowing(): Boolean {
-        return showing2
+        return showing
     }
 
     override fun show() {
-        // Nothing happens, and showing2 is unchanged, unless the SDK reports ready.
+        // Nothing happens, and showing is unchanged, unless the SDK reports ready.
         if (mediaVideo == null || mediaVideo?.isReady == false) {
             return
         }
@@ -104,7 +104,7 @@ class TPMediaVideoAd(
      * would let the "= null" reset playerFactory and mediaVideo.
      */
     private var adListener: MediaVideoAdInstance.Listener? = null
-    private var showing2 = false
+    private var showing = false
     private var playerFactory: VideoPlayerFactory? = null
     private var mediaVideo: TPMediaVideo? = null
     var customVideoAd: TPCustomMediaVideoAd? = null
@@ -138,7 +138,7 @@ class TPMediaVideoAd(
             override fun onAdVideoStart(adInfo: TPAdInfo?) {
                 // isShowing() turns true only once the SDK reports playback, not when show() is
                 // called.
-                showing2 = true
+                showing = true
                 adListener?.onVideoStart(
                     AdPlatformType.TRADPLUS, AdEventInfo(
                         adSourceName = adInfo?.adSourceName ?: "",
