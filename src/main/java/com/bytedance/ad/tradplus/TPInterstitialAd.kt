@@ -32,7 +32,6 @@ class TPInterstitialAd(
     private var interstitial: TPInterstitial? = null
 
     init {
-        resContent = ""
         interstitial = TPInterstitial(adParams.activity, adParams.adUnitId)
         interstitial?.setAdListener(object : InterstitialAdListener {
             override fun onAdLoaded(adInfo: TPAdInfo?) {}

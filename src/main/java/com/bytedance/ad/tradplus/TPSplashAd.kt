@@ -160,7 +160,7 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.activ
         if(!preloaded){
             return;
         }
-        if(tpSplash!=null && tpSplash!!.isReady() == true &&  tpSplash!=null){
+        if(tpSplash!=null && tpSplash!!.isReady() == true){
             tpSplash?.showAd(null)
         }
     }
@@ -169,7 +169,7 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.activ
         if(!preloaded){
             return;
         }
-        if(tpSplash!=null && tpSplash!!.isReady() == true &&  tpSplash!=null){
+        if(tpSplash!=null && tpSplash!!.isReady() == true){
             tpSplash?.showAd(container)
         }
     }
@@ -181,7 +181,7 @@ internal class TPSplashAd(private val adParams: AdParams) : AbsAd(adParams.activ
 
     override fun onDestroy() {
         super.onDestroy()
-        if(tpSplash!=null && tpSplash!=null){
+        if(tpSplash!=null){
             tpSplash?.onDestroy()
         }
         // Clearing the field makes later preload or show calls do nothing.
