@@ -30,12 +30,8 @@ open class CoverLayer : BaseLayer() {
      * Gets the cover view and its parent container in createView, so it can place the image
      * according to the display mode.
      */
-    private val displayModeHelper: DisplayModeHelper
+    private val displayModeHelper = DisplayModeHelper()
     private val eventListener = EventBus.EventListener { event -> onEvent(event) }
-
-    init {
-        this.displayModeHelper = DisplayModeHelper()
-    }
 
     override fun tag(): String? {
         return "cover"
@@ -45,8 +41,7 @@ open class CoverLayer : BaseLayer() {
         val view = ImageView(parent.getContext())
         view.setScaleType(ImageView.ScaleType.FIT_CENTER)
         view.setBackgroundColor(parent.getResources().getColor(R.color.color_black))
-        // -1 is MATCH_PARENT, so the cover fills the parent in both directions.
-        val params = FrameLayout.LayoutParams(-1, -1)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         params.gravity = Gravity.CENTER
         view.setLayoutParams(params)
         displayModeHelper.setDisplayView(view)
@@ -114,8 +109,7 @@ open class CoverLayer : BaseLayer() {
      * 10003 show it, and other codes are ignored.
      */
     private fun onEvent(event: Event) {
-        val code = event.code()
-        when (code) {
+        when (event.code()) {
             1001 -> {
                 val player = currentPlayer()
                 if (player != null && player.isInPlaybackState()) {
@@ -126,8 +120,8 @@ open class CoverLayer : BaseLayer() {
             }
 
             1003 -> {
-                val player2 = currentPlayer()
-                if (player2 != null && player2.isPaused()) {
+                val player = currentPlayer()
+                if (player != null && player.isPaused()) {
                     hide() // 要隐藏封面显示
                 }
             }
@@ -135,8 +129,8 @@ open class CoverLayer : BaseLayer() {
             2009, 3004 -> hide()
             1005, 1006 -> show()
             10002 -> {
-                val player3 = currentPlayer()
-                if (player3 != null && player3.isInPlaybackState()) {
+                val player = currentPlayer()
+                if (player != null && player.isInPlaybackState()) {
                     return
                 }
                 show()
