@@ -84,8 +84,8 @@ open class ProgressLayer : BaseOverlayLayer() {
      * values.
      */
     private fun updateProgress() {
-        val receiverGroup = controller() ?: return
-        val player = receiverGroup.player() ?: return
+        val controller = controller() ?: return
+        val player = controller.player() ?: return
         if (player.isInPlaybackState()) {
             updateSeekBar(
                 player.getCurrentPosition(),
@@ -128,9 +128,9 @@ open class ProgressLayer : BaseOverlayLayer() {
             2009 -> hide()
             2008 -> {
                 updateProgress()
-                val receiverGroup = currentPlayer()
+                val player = currentPlayer()
                 // After refreshing, the bar hides unless the player loops.
-                if (receiverGroup != null && !receiverGroup.isLooping()) {
+                if (player != null && !player.isLooping()) {
                     hide()
                 }
             }
