@@ -115,7 +115,6 @@ open class VideoItem : Serializable {
     constructor(list: List<VideoUrl>, cover: String?) {
         sourceType = SOURCE_TYPE_URL
         vid = Md5Utils.getMD5(list.firstOrNull()?.url.orEmpty())
-        this.url = this.url
         this.urls = list
         urlCacheKey = null
         duration = 0
@@ -239,8 +238,7 @@ open class VideoItem : Serializable {
             val mediaSources: MutableList<MediaSource> = ArrayList<MediaSource>()
             if (videoItems != null) {
                 for (videoItem in videoItems) {
-                    val mediaSource = toMediaSource(videoItem, enableSyncProgressFlag)
-                    mediaSources.add(mediaSource)
+                    mediaSources.add(toMediaSource(videoItem, enableSyncProgressFlag))
                 }
             }
             return mediaSources
@@ -287,7 +285,6 @@ open class VideoItem : Serializable {
                 MediaSource.createUrlsSource(videoItem.vid, videoItem.urls, videoItem.urlCacheKey)
             }
             source.setSubtitles(videoItem.subtitles)
-            val url = videoItem.url
             return source
         }
 
