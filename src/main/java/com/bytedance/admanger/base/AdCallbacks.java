@@ -14,13 +14,13 @@ public final class AdCallbacks {
 
     /** Hands wrapper events on to a screen's listener; an impression is the paid event. */
     public static class Relay implements InteractionListener {
-        protected final BaseAd.AdListener l;
+        protected final BaseAd.AdListener listener;
 
-        public Relay(BaseAd.AdListener l) { this.l = l; }
+        public Relay(BaseAd.AdListener listener) { this.listener = listener; }
 
-        @Override public void onFail(AdPlatformType t, String e, AdEventInfo i) { l.onAdFailed(t, e, i); }
-        @Override public void onImpression(AdPlatformType t, AdEventInfo i) { l.onAdShown(t, i); l.onAdPaid(t, i); }
-        @Override public void onClick(AdPlatformType t, AdEventInfo i) { l.onAdClicked(t, i); }
-        @Override public void onClose(AdPlatformType t, AdEventInfo i) { l.onAdClosed(t, i); }
+        @Override public void onFail(AdPlatformType type, String error, AdEventInfo info) { listener.onAdFailed(type, error, info); }
+        @Override public void onImpression(AdPlatformType type, AdEventInfo info) { listener.onAdShown(type, info); listener.onAdPaid(type, info); }
+        @Override public void onClick(AdPlatformType type, AdEventInfo info) { listener.onAdClicked(type, info); }
+        @Override public void onClose(AdPlatformType type, AdEventInfo info) { listener.onAdClosed(type, info); }
     }
 }

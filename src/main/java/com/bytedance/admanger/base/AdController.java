@@ -12,20 +12,20 @@ public interface AdController extends NativeAd {
     void loadAd();
     String getAdUnitId();
 
-    @Override default void setAdListener(BaseAd.AdListener l) {
+    @Override default void setAdListener(BaseAd.AdListener listener) {
         setAdInteractionListener(new AdInteractionListener() {
-            @Override public void onAdError(AdPlatformType t, String e, AdEventInfo i) { l.onAdFailed(t, e, i); }
-            @Override public void onAdShow(AdPlatformType t, AdEventInfo i) { l.onAdShown(t, i); l.onAdPaid(t, i); }
-            @Override public void onAdClosed(AdPlatformType t, AdEventInfo i) { l.onAdClosed(t, i); }
-            @Override public void onAdClicked(AdPlatformType t, AdEventInfo i) { l.onAdClicked(t, i); }
+            @Override public void onAdError(AdPlatformType type, String error, AdEventInfo info) { listener.onAdFailed(type, error, info); }
+            @Override public void onAdShow(AdPlatformType type, AdEventInfo info) { listener.onAdShown(type, info); listener.onAdPaid(type, info); }
+            @Override public void onAdClosed(AdPlatformType type, AdEventInfo info) { listener.onAdClosed(type, info); }
+            @Override public void onAdClicked(AdPlatformType type, AdEventInfo info) { listener.onAdClicked(type, info); }
         });
     }
-    default void setAdListener(BaseAd.AdEventListener l) {
+    default void setAdListener(BaseAd.AdEventListener listener) {
         setAdInteractionListener(new AdInteractionListener() {
-            @Override public void onAdError(AdPlatformType t, String e, AdEventInfo i) { l.onAdLoadFailed(t, e, i); }
-            @Override public void onAdShow(AdPlatformType t, AdEventInfo i) { l.onAdShow(t, i); }
-            @Override public void onAdClosed(AdPlatformType t, AdEventInfo i) { l.onAdClose(t, i); }
-            @Override public void onAdClicked(AdPlatformType t, AdEventInfo i) { l.onAdClick(t, i); }
+            @Override public void onAdError(AdPlatformType type, String error, AdEventInfo info) { listener.onAdLoadFailed(type, error, info); }
+            @Override public void onAdShow(AdPlatformType type, AdEventInfo info) { listener.onAdShow(type, info); }
+            @Override public void onAdClosed(AdPlatformType type, AdEventInfo info) { listener.onAdClose(type, info); }
+            @Override public void onAdClicked(AdPlatformType type, AdEventInfo info) { listener.onAdClick(type, info); }
         });
     }
     @Override default void destroy() { onDestroy(); }

@@ -25,12 +25,12 @@ public interface MediaVideoAdInstance extends MediaVideoAd {
 
     /** Video start is the impression and the paid event; end and skip close the ad. */
     class VideoRelay extends AdCallbacks.Relay implements Listener {
-        private final MediaVideoListener v;
+        private final MediaVideoListener videoListener;
 
-        public VideoRelay(MediaVideoListener v) { super(v); this.v = v; }
+        public VideoRelay(MediaVideoListener videoListener) { super(videoListener); this.videoListener = videoListener; }
 
-        @Override public void onVideoStart(AdPlatformType t, AdEventInfo i) { v.onVideoStarted(t, i); v.onAdShown(t, i); v.onVideoAdPaid(t, i); }
-        @Override public void onVideoEnd(AdPlatformType t, AdEventInfo i) { v.onVideoCompleted(t, i); v.onAdClosed(t, i); }
-        @Override public void onSkip(AdPlatformType t, AdEventInfo i) { v.onAdClosed(t, i); }
+        @Override public void onVideoStart(AdPlatformType type, AdEventInfo info) { videoListener.onVideoStarted(type, info); videoListener.onAdShown(type, info); videoListener.onVideoAdPaid(type, info); }
+        @Override public void onVideoEnd(AdPlatformType type, AdEventInfo info) { videoListener.onVideoCompleted(type, info); videoListener.onAdClosed(type, info); }
+        @Override public void onSkip(AdPlatformType type, AdEventInfo info) { videoListener.onAdClosed(type, info); }
     }
 }
