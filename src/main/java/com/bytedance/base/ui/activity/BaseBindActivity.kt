@@ -115,11 +115,11 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
             if (getTitleTextColor() > 0) {
                 titleBar.setTitleColor(getTitleTextColor())
             }
-            if (getEmptyMessage().isNotEmpty()) {
-                titleBar.setLeftTitle(getEmptyMessage())
+            if (getLeftText().isNotEmpty()) {
+                titleBar.setLeftTitle(getLeftText())
             }
-            if (getEmptyImageResId() > 0) {
-                titleBar.setLeftIcon(getEmptyImageResId())
+            if (getLeftIconResId() > 0) {
+                titleBar.setLeftIcon(getLeftIconResId())
             }
             if (getRightText().isNotEmpty()) {
                 titleBar.setRightTitle(getRightText())
@@ -330,7 +330,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         loading?.visibility = View.GONE
     }
 
-    open fun getEmptyMessage():String{
+    open fun getLeftText():String{
         return "";
     }
     open fun showError(throwable: Throwable?) {
@@ -352,7 +352,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
             errMsg.text = throwable?.message ?: "数据异常,请重试!"
         }
     }
-    open fun getEmptyImageResId():Int{
+    open fun getLeftIconResId():Int{
         return 0
     }
     open fun onRetry(){
