@@ -233,7 +233,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
     /**
      * themeConfig: night-mode bits of Configuration.uiMode
      */
-    private fun showThemeDialog(themeConfig: Int) {
+    private fun showThemeToast(themeConfig: Int) {
         makeToast(
             this@BaseBindActivity,
             "切换模式 $themeConfig",
@@ -241,7 +241,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         ).show()
     }
 
-    private fun showNormalModeDialog() {
+    private fun showNormalModeToast() {
         makeToast(
             this@BaseBindActivity,
             "切换普通模式",
@@ -250,7 +250,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         updateImmersionBar()
     }
 
-    private fun showDarkModeDialog() {
+    private fun showDarkModeToast() {
         makeToast(
             this@BaseBindActivity,
             "切换深色模式",
@@ -262,9 +262,9 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
     private fun dispatchThemeChange(currentNightMode: Int) {
         // Only the NO and YES cases refresh the status bar; any other value just shows its number.
         when (currentNightMode) {
-            Configuration.UI_MODE_NIGHT_NO -> showNormalModeDialog()
-            Configuration.UI_MODE_NIGHT_YES -> showDarkModeDialog()
-            else -> showThemeDialog(currentNightMode)
+            Configuration.UI_MODE_NIGHT_NO -> showNormalModeToast()
+            Configuration.UI_MODE_NIGHT_YES -> showDarkModeToast()
+            else -> showThemeToast(currentNightMode)
         }
 
     }
