@@ -236,8 +236,7 @@ fun showAppShort(
 ) {
     // Unlike the Safe variants, there is no catch here: layout or looper failures reach the
     // caller.
-    val toast = AppContextHolder.getAppContext().makeToast(msg, Toast.LENGTH_SHORT, gravity, xOffset, yOffset)
-    toast.show()
+    AppContextHolder.getAppContext().makeToast(msg, Toast.LENGTH_SHORT, gravity, xOffset, yOffset).show()
 }
 /**
  * 显示全局 Toast（文本版本，LENGTH_SHORT）
@@ -252,8 +251,7 @@ fun showAppShortDefaults(
     xOffset: Int = getXOffset(),
     yOffset: Int = getYOffset()
 ) {
-    val toast = AppContextHolder.getAppContext().makeToast(msg, Toast.LENGTH_SHORT, gravity, xOffset, yOffset)
-    toast.show()
+    AppContextHolder.getAppContext().makeToast(msg, Toast.LENGTH_SHORT, gravity, xOffset, yOffset).show()
 }
 /**
  * 显示全局 Toast（资源ID版本，LENGTH_LONG）
@@ -270,8 +268,7 @@ fun showAppLong(
 ) {
     // An Int argument resolves to this resource-id overload, and a CharSequence argument resolves
     // to the text overload below.
-    val toast = AppContextHolder.getAppContext().makeToastRes(resId, Toast.LENGTH_LONG, gravity, xOffset, yOffset)
-    toast.show()
+    AppContextHolder.getAppContext().makeToastRes(resId, Toast.LENGTH_LONG, gravity, xOffset, yOffset).show()
 }
 /**
  * 显示全局 Toast（资源ID版本，LENGTH_LONG）
@@ -286,8 +283,7 @@ fun showAppLongDefaults(
     xOffset: Int = getXOffset(),
     yOffset: Int = getYOffset()
 ) {
-    val toast = AppContextHolder.getAppContext().makeToastRes(resId, Toast.LENGTH_LONG, gravity, xOffset, yOffset)
-    toast.show()
+    AppContextHolder.getAppContext().makeToastRes(resId, Toast.LENGTH_LONG, gravity, xOffset, yOffset).show()
 }
 /**
  * 显示全局 Toast（文本版本，LENGTH_LONG）
@@ -302,8 +298,7 @@ fun showAppLong(
     xOffset: Int,
     yOffset: Int
 ) {
-    val toast = AppContextHolder.getAppContext().makeToast(msg, Toast.LENGTH_LONG, gravity, xOffset, yOffset)
-    toast.show()
+    AppContextHolder.getAppContext().makeToast(msg, Toast.LENGTH_LONG, gravity, xOffset, yOffset).show()
 }
 /**
  * 显示全局 Toast（文本版本，LENGTH_LONG）
@@ -318,8 +313,7 @@ fun showAppLongDefaults(
     xOffset: Int = getXOffset(),
     yOffset: Int = getYOffset()
 ) {
-    val toast = AppContextHolder.getAppContext().makeToast(msg, Toast.LENGTH_LONG, gravity, xOffset, yOffset)
-    toast.show()
+    AppContextHolder.getAppContext().makeToast(msg, Toast.LENGTH_LONG, gravity, xOffset, yOffset).show()
 }
 
 
