@@ -102,7 +102,7 @@ class TPInterstitialAd(
         // A finishing activity is skipped entirely.
         if (!activity.isFinishing) {
             interstitial?.run {
-                if (isReady && interstitial != null) {
+                if (isReady) {
                     showAd(activity, "")
                 }
             }
