@@ -32,7 +32,6 @@ class TPInterstitialAd(
     private var interstitial: TPInterstitial? = null
 
     init {
-        resContent = ""
         interstitial = TPInterstitial(adParams.activity, adParams.adUnitId)
         interstitial?.setAdListener(object : InterstitialAdListener {
             override fun onAdLoaded(adInfo: TPAdInfo?) {}
@@ -103,7 +102,7 @@ class TPInterstitialAd(
         // A finishing activity is skipped entirely.
         if (!activity.isFinishing) {
             interstitial?.run {
-                if (isReady && interstitial != null) {
+                if (isReady) {
                     showAd(activity, "")
                 }
             }
