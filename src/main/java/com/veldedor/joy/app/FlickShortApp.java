@@ -27,7 +27,7 @@ import com.veldedor.joy.util.AppLinkUtil;
 
 import android.content.Context;
 
-import component.ApplicationComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import di.AppComponent;
 
 /**
@@ -35,7 +35,7 @@ import di.AppComponent;
  * the HTTP layer at the user's token, and registers with TheRouter what its build plugin would
  * (the routes the code navigates to and the services it gets).
  */
-public class FlickShortApp extends Application implements ApplicationComponentProvider {
+public class FlickShortApp extends Application implements GeneratedComponentManager<Object> {
 
     private static FlickShortApp instance;
     private AppComponent component;

@@ -15,9 +15,9 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ApplicationComponentProvider;
-import component.ComponentManagerOwner;
-import component.ActivityContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.bytedance.base.ui.activity.BaseBindVMActivity;
 import com.bytedance.base.ui.viewmodel.BaseViewModel;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_AppMainContainerAct<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_AppMainContainerAct<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so a manager built under the lock on one thread is visible to the unlocked null
      * test on another.
@@ -46,7 +46,7 @@ public abstract class Hilt_AppMainContainerAct<DB extends ViewDataBinding, VM ex
     private void initSavedStateHandleHolder() {
         // If the application provides no component, nothing is stored here, and onDestroy then
         // finds null and skips clearing.
-        if (getApplication() instanceof ApplicationComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
@@ -69,7 +69,7 @@ public abstract class Hilt_AppMainContainerAct<DB extends ViewDataBinding, VM ex
             // The flag is set before the injector runs, so a nested call returns at once and a
             // failed injection is never retried.
             this.injected = true;
-            ((AppMainContainerActInjector) generatedComponent()).inject((AppMainContainerAct) ActivityContextUnwrapper.unwrap(this));
+            ((AppMainContainerActInjector) generatedComponent()).inject((AppMainContainerAct) UnsafeCasts.unsafeCast(this));
         }
     }
 

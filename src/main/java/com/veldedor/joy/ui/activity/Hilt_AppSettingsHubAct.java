@@ -15,9 +15,9 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ApplicationComponentProvider;
-import component.ComponentManagerOwner;
-import component.ActivityContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.bytedance.base.ui.activity.BaseBindVMActivity;
 import com.bytedance.base.ui.viewmodel.BaseViewModel;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_AppSettingsHubAct<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_AppSettingsHubAct<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the double-checked test in componentManager() sees a manager built by another
      * thread without locking.
@@ -46,7 +46,7 @@ public abstract class Hilt_AppSettingsHubAct<DB extends ViewDataBinding, VM exte
     private void initSavedStateHandleHolder() {
         // If the application provides no component, no holder is stored, so the field stays null
         // and onDestroy skips it.
-        if (getApplication() instanceof ApplicationComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
@@ -69,7 +69,7 @@ public abstract class Hilt_AppSettingsHubAct<DB extends ViewDataBinding, VM exte
             // Set before the injector call, so a re-entrant call returns at once and a failed
             // injection is not retried.
             this.injected = true;
-            ((AppSettingsHubActInjector) generatedComponent()).inject((AppSettingsHubAct) ActivityContextUnwrapper.unwrap(this));
+            ((AppSettingsHubActInjector) generatedComponent()).inject((AppSettingsHubAct) UnsafeCasts.unsafeCast(this));
         }
     }
 

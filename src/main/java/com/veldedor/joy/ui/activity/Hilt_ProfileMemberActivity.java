@@ -15,9 +15,9 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ApplicationComponentProvider;
-import component.ComponentManagerOwner;
-import component.ActivityContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.bytedance.base.ui.activity.BaseBindVMActivity;
 import com.bytedance.base.ui.viewmodel.BaseViewModel;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_ProfileMemberActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_ProfileMemberActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so a manager built under the lock on one thread is seen by the unlocked null test
      * on another.
@@ -47,7 +47,7 @@ public abstract class Hilt_ProfileMemberActivity<DB extends ViewDataBinding, VM 
     private void initSavedStateHandleHolder() {
         // If the application provides no component, nothing is stored, so the field stays null and
         // onDestroy skips clearing it.
-        if (getApplication() instanceof ApplicationComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
@@ -70,7 +70,7 @@ public abstract class Hilt_ProfileMemberActivity<DB extends ViewDataBinding, VM 
             // Set before the injector call, so a nested call returns at once and a failed
             // injection is not retried.
             this.injected = true;
-            ((ProfileMemberInjector) generatedComponent()).injectProfileMemberActivity((ProfileMemberActivity) ActivityContextUnwrapper.unwrap(this));
+            ((ProfileMemberInjector) generatedComponent()).injectProfileMemberActivity((ProfileMemberActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,15 +14,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ApplicationComponentProvider;
-import component.ComponentManagerOwner;
-import component.ActivityContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_SeriesStartAct extends AppInitCoreAct implements ComponentManagerOwner {
+public abstract class Hilt_SeriesStartAct extends AppInitCoreAct implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the double-checked test in componentManager() sees a manager built by another
      * thread without locking.
@@ -43,7 +43,7 @@ public abstract class Hilt_SeriesStartAct extends AppInitCoreAct implements Comp
     private void initSavedStateHandleHolder() {
         // If the application provides no component, no holder is stored, and onDestroy then skips
         // clearing it.
-        if (getApplication() instanceof ApplicationComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
@@ -66,7 +66,7 @@ public abstract class Hilt_SeriesStartAct extends AppInitCoreAct implements Comp
             // Set before the injector call, so a re-entrant call returns at once and a failed
             // injection is not retried.
             this.injected = true;
-            ((SeriesStartActInjector) generatedComponent()).inject((SeriesStartAct) ActivityContextUnwrapper.unwrap(this));
+            ((SeriesStartActInjector) generatedComponent()).inject((SeriesStartAct) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -18,9 +18,9 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextUnwrapper;
-import injection.ComponentManagerOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.bytedance.base.ui.dialog.BaseBindDialog;
 
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_StarRatingDlg<DB extends ViewDataBinding> extends BaseBindDialog<DB> implements ComponentManagerOwner {
+public abstract class Hilt_StarRatingDlg<DB extends ViewDataBinding> extends BaseBindDialog<DB> implements GeneratedComponentManagerHolder {
   /**
    * Wrapper around the host context, built on first need and then kept; null before the first
    * attach.
@@ -59,7 +59,7 @@ public abstract class Hilt_StarRatingDlg<DB extends ViewDataBinding> extends Bas
       // The flag is set before injecting, so when both onAttach overloads run in one attach, the
       // second call does nothing.
       injected = true;
-      ((StarRatingDlgInjector) generatedComponent()).injectStarRatingDlg((StarRatingDlg) ActivityContextUnwrapper.cast(this));
+      ((StarRatingDlgInjector) generatedComponent()).injectStarRatingDlg((StarRatingDlg) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -18,9 +18,9 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextUnwrapper;
-import injection.ComponentManagerOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.bytedance.base.ui.fragment.BaseBindVMFragment;
 import com.bytedance.base.ui.viewmodel.BaseViewModel;
@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_ClipRecommendFlowFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_ClipRecommendFlowFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Context wrapper built on first attach or first getContext and kept afterwards; null until
    * then.
@@ -60,7 +60,7 @@ public abstract class Hilt_ClipRecommendFlowFrag<DB extends ViewDataBinding, VM 
       // Marked before the injector call, so a repeated attach or the second onAttach overload
       // never injects twice.
       injected = true;
-      ((ClipRecommendFlowFragInjector) generatedComponent()).injectClipRecommendFlowFrag((ClipRecommendFlowFrag) ActivityContextUnwrapper.cast(this));
+      ((ClipRecommendFlowFragInjector) generatedComponent()).injectClipRecommendFlowFrag((ClipRecommendFlowFrag) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -17,9 +17,9 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextUnwrapper;
-import injection.ComponentManagerOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.bytedance.base.ui.fragment.BaseBindVMFragment;
 import com.bytedance.base.ui.viewmodel.BaseViewModel;
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_HomeEntryPageFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_HomeEntryPageFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Cached wrapper of the host context; set once, then reused for every later getContext call.
    */
@@ -58,7 +58,7 @@ public abstract class Hilt_HomeEntryPageFrag<DB extends ViewDataBinding, VM exte
       // Setting the flag first makes inject idempotent: both attach overloads call it, but only
       // the first call reaches the injector.
       injected = true;
-      ((HomeEntryPageFragInjector) generatedComponent()).injectHomeEntryPageFrag((HomeEntryPageFrag) ActivityContextUnwrapper.cast(this));
+      ((HomeEntryPageFragInjector) generatedComponent()).injectHomeEntryPageFrag((HomeEntryPageFrag) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -17,9 +17,9 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextUnwrapper;
-import injection.ComponentManagerOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.bytedance.base.ui.fragment.BaseBindVMFragment;
 import com.bytedance.base.ui.viewmodel.BaseViewModel;
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_HomeTabContentFlowFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_HomeTabContentFlowFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Wrapper around the host context, null until first attach and then kept for this instance.
    */
@@ -57,7 +57,7 @@ public abstract class Hilt_HomeTabContentFlowFrag<DB extends ViewDataBinding, VM
       // Marked before the injection call; later calls from either onAttach overload return without
       // injecting again.
       injected = true;
-      ((HomeTabContentFlowFragInjector) generatedComponent()).inject((HomeTabContentFlowFrag) ActivityContextUnwrapper.cast(this));
+      ((HomeTabContentFlowFragInjector) generatedComponent()).inject((HomeTabContentFlowFrag) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -18,9 +18,9 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextUnwrapper;
-import injection.ComponentManagerOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.bytedance.base.ui.fragment.BaseBindVMFragment;
 import com.bytedance.base.ui.viewmodel.BaseViewModel;
@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_UserProfileDisplayFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_UserProfileDisplayFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Host context wrapper, built on first need and reused afterwards; null before any attach.
    */
@@ -59,7 +59,7 @@ public abstract class Hilt_UserProfileDisplayFrag<DB extends ViewDataBinding, VM
       // The flag flips before injecting, so a second onAttach during the same attach finds it set
       // and skips the injector.
       injected = true;
-      ((UserProfileDisplayFragInjector) generatedComponent()).injectUserProfileDisplayFrag((UserProfileDisplayFrag) ActivityContextUnwrapper.cast(this));
+      ((UserProfileDisplayFragInjector) generatedComponent()).injectUserProfileDisplayFrag((UserProfileDisplayFrag) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -17,9 +17,9 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextUnwrapper;
-import injection.ComponentManagerOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.bytedance.base.ui.fragment.BaseBindVMFragment;
 import com.bytedance.base.ui.viewmodel.BaseViewModel;
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_UserStationLibraryFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_UserStationLibraryFrag<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Wrapped host context, created on first attach or getContext, then kept; null before that.
    */
@@ -58,7 +58,7 @@ public abstract class Hilt_UserStationLibraryFrag<DB extends ViewDataBinding, VM
       // Setting the flag before injecting means repeated calls from either onAttach overload
       // inject only once.
       injected = true;
-      ((UserStationLibraryFragInjector) generatedComponent()).injectUserStationLibraryFrag((UserStationLibraryFrag) ActivityContextUnwrapper.cast(this));
+      ((UserStationLibraryFragInjector) generatedComponent()).injectUserStationLibraryFrag((UserStationLibraryFrag) UnsafeCasts.unsafeCast(this));
     }
   }
 
