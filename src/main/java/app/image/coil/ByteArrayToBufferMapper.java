@@ -3,6 +3,7 @@
  */
 package app.image.coil;
 
+import coil.map.Mapper;
 import coil.request.Options;
 
 import java.nio.ByteBuffer;
