@@ -92,7 +92,7 @@ class StartFlowTest {
         // the refresh answers without a token; the guest login gives "guest-2"
         val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         backend.createContext("/") { ex ->
-            val out = (if (ex.requestURI.path == UrlPaths.urlPath06) """{"code":0,"msg":"ok"}"""
+            val out = (if (ex.requestURI.path == UrlPaths.refreshTokenPath) """{"code":0,"msg":"ok"}"""
                 else """{"code":0,"msg":"ok","data":{"token":"guest-2"}}""").toByteArray()
             ex.sendResponseHeaders(200, out.size.toLong())
             ex.responseBody.use { it.write(out) }

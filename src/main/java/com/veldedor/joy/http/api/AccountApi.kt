@@ -19,53 +19,53 @@ import retrofit2.http.Query
 
 @JvmSuppressWildcards
 interface AccountApi {
-    @GET(UrlPaths.urlPath01)
+    @GET(UrlPaths.pushInfoPath)
     suspend fun getPushOrNot(): ApiResult<List<PushInfo>>
 
-    @GET(UrlPaths.urlPath02)
+    @GET(UrlPaths.globalConfigPath)
     suspend fun getAppGlobalConfig(): ApiResult<AppFeatureConfig>
 
     /** Plain text: the caller's IP address. */
     @GET(UrlPaths.ipPath)
     suspend fun fetchIPv6Address(): ResponseBody
 
-    @POST(UrlPaths.urlPath03)
+    @POST(UrlPaths.logoutPath)
     suspend fun logout(): ApiResult<Any?>
 
     /** Guest login when type is "1". */
-    @GET(UrlPaths.urlPath04)
+    @GET(UrlPaths.accountInfoPath)
     suspend fun getAccountInfo(@Query("type") type: String): ApiResult<AccountInfo>
 
-    @GET(UrlPaths.urlPath05)
+    @GET(UrlPaths.accountInfoSyncPath)
     fun getAccountInfoCall(@Query("type") type: String): Call<ApiResult<AccountInfo>>
 
-    @POST(UrlPaths.urlPath06)
+    @POST(UrlPaths.refreshTokenPath)
     fun refreshToken(@Header("Authorization") authorization: String): Call<ApiResult<AccountInfo>>
 
-    @GET(UrlPaths.urlPath07)
+    @GET(UrlPaths.accountSettingsPath)
     suspend fun accountSettings(@Query("type") type: String): ApiResult<AccountInfo>
 
-    @POST(UrlPaths.urlPath08)
+    @POST(UrlPaths.adReportEnablePath)
     suspend fun isAdCanReport(@Query("event") event: String, @Body param: Map<String, Any?>): ApiResult<AdReportEnable>
 
-    @GET(UrlPaths.urlPath09)
+    @GET(UrlPaths.userDetailPath)
     suspend fun getUserDetail(): ApiResult<UserDetail>
 
-    @GET(UrlPaths.urlPath10)
+    @GET(UrlPaths.activatedConfigPath)
     suspend fun getUserActivedConfig(): ApiResult<ActivatedConfig>
 
-    @POST(UrlPaths.urlPath11)
+    @POST(UrlPaths.userAttributionPath)
     suspend fun uploadUserAttribution(@Body param: HashMap<String, String>): ApiResult<AttributionResult>
 
-    @POST(UrlPaths.urlPath12)
+    @POST(UrlPaths.installDataPath)
     suspend fun uploadGpInstallData(@Query("installData") installData: String): ApiResult<Any>
 
-    @POST(UrlPaths.urlPath13)
+    @POST(UrlPaths.adIdPath)
     suspend fun uploadAdId(@Query("adjustId") adjustId: String): ApiResult<Any>
 
-    @POST(UrlPaths.urlPath14)
+    @POST(UrlPaths.reportPath)
     suspend fun report(@Body param: Map<String, Any?>): ApiResult<Any?>
 
-    @POST(UrlPaths.urlPath15)
+    @POST(UrlPaths.launchAppPath)
     suspend fun launchApp(@Body param: Map<String, Any?>): ApiResult<Any?>
 }

@@ -16,33 +16,33 @@ import retrofit2.http.Query
 @JvmSuppressWildcards
 interface GlowApi {
     /** The ad strategy: switches and intervals of the ad contract. */
-    @GET(UrlPaths.urlPath31)
+    @GET(UrlPaths.adStrategyPath)
     suspend fun getAdStrategy(): ApiResult<AdStrategyConfig>
 
-    @GET(UrlPaths.urlPath19)
+    @GET(UrlPaths.chargeProductListPath)
     suspend fun getChargeMemberProductList(): ApiResult<ChargeGoodDetail>
 
     /** Watch history. */
-    @GET(UrlPaths.urlPath20)
+    @GET(UrlPaths.watchHistoryPath)
     suspend fun firstPage(@Query("type") type: Int, @Query("page") page: Int): ApiResult<List<BookItem>>
 
     /** My List: followed dramas, or others when there are none. */
-    @GET(UrlPaths.urlPath21)
+    @GET(UrlPaths.myListPath)
     suspend fun secondPage(@Query("type") type: Int, @Query("page") page: Int): ApiResult<FeedPage>
 
-    @POST(UrlPaths.urlPath22)
+    @POST(UrlPaths.ratingStarPath)
     suspend fun saveUserRatingStar(@Body params: HashMap<String, Any?>): ApiResult<Any?>
 
     /** "KF3ZfE" 1: watch record and play duration, 2: follow, 3: like. */
-    @POST(UrlPaths.urlPath23)
+    @POST(UrlPaths.uploadRecordPath)
     suspend fun uploadRecord(@Body params: Map<String, Any?>): ApiResult<Any?>
 
-    @GET(UrlPaths.urlPath24)
+    @GET(UrlPaths.adListPath)
     suspend fun getAdList(@Query("scenes") scenes: String, @Query("type") type: String): ApiResult<List<AdGroup>>
 
-    @POST(UrlPaths.urlPath25)
+    @POST(UrlPaths.rechargePath)
     suspend fun recharge(@Body params: HashMap<String, Any>): ApiResult<RechargeResult>
 
-    @POST(UrlPaths.urlPath26)
+    @POST(UrlPaths.orderDataPath)
     suspend fun requestOrderData(@Body params: HashMap<String, Any>): ApiResult<Any?>
 }

@@ -9,12 +9,12 @@ import retrofit2.http.Query
 
 interface HomeApi {
     /** The next page of a channel, from the token ("MVtN93") of the page before. */
-    @GET(UrlPaths.urlPath27)
+    @GET(UrlPaths.channelMorePath)
     suspend fun getHomeBitsMore(@Query("token") token: String, @Query("page") page: Int, @Query("isPopular") isPopular: Boolean): ApiResult<List<ChannelPageData>>
 
-    @GET(UrlPaths.urlPath28)
+    @GET(UrlPaths.homeTabsPath)
     suspend fun getHomeTabs(): ApiResult<HomeTabData>
 
-    @GET(UrlPaths.urlPath29)
+    @GET(UrlPaths.channelPath)
     suspend fun getChannel(@Query("labelId") labelId: Int, @Query("page") page: Int, @Query("isPopular") isPopular: Boolean): ApiResult<List<ChannelPageData>>
 }

@@ -6,6 +6,6 @@ import app.constants.UrlPaths
 import retrofit2.http.GET
 
 interface ProfileApi {
-    @GET(UrlPaths.urlPath30)
+    @GET(UrlPaths.memberRecommendPath)
     suspend fun getMemberRecommendBookList(): ApiResult<List<BookItem>>
 }

@@ -116,7 +116,7 @@ class SettingsTest {
         val done = ShadowDialog.getLatestDialog()
         assertEquals("Account deleted", done.findViewById<TextView>(R.id.tv_title).text.toString())
         // the server no longer knows the old token
-        val call = Request.Builder().url(ApiInject.baseUrl() + UrlPaths.urlPath09.removePrefix("/")).header("Authorization", token).build()
+        val call = Request.Builder().url(ApiInject.baseUrl() + UrlPaths.userDetailPath.removePrefix("/")).header("Authorization", token).build()
         assertTrue(OkHttpClient().newCall(call).execute().body!!.string().contains("\"code\":-102"))
         done.findViewById<TextView>(R.id.tv_close).performClick()
         assertEquals("", UserManager.token())
