@@ -33,7 +33,7 @@ import com.veldedor.joy.contract.callback.OnRecEpisodeClick
 import com.veldedor.joy.contract.callback.PageScrollStateChangeListener
 import com.veldedor.joy.databinding.FeedLoadingRefreshBinding
 import com.veldedor.joy.manager.AdKindType
-import com.veldedor.joy.ui.adapter.ChannelMultiItemAdaptor512
+import com.veldedor.joy.ui.adapter.ChannelGridAdapter
 import com.veldedor.joy.ui.adapter.NativeAdItem
 import com.veldedor.joy.ui.section.ChannelRecommend405AreaAdapter
 import com.veldedor.joy.ui.section.ChannelSection305
@@ -50,7 +50,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     OnRecEpisodeClick {
 
     private val userContract by lazy { createUserContract() }
-    private lateinit var channelAdapter: ChannelMultiItemAdaptor512
+    private lateinit var channelAdapter: ChannelGridAdapter
     private var nextPageToken: String? = null
     private var pageNumber = 1
     private val tabDetail by lazy { readTabDetail() }
@@ -402,7 +402,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
             // Normally created by addDiscoverSection. If the first page had no 311 section, it is
             // created here and added after all other sections.
             if (!::channelAdapter.isInitialized) {
-                channelAdapter = ChannelMultiItemAdaptor512().apply {
+                channelAdapter = ChannelGridAdapter().apply {
                     setOnBookClick { item, _ -> this@HomeTabContentFlowFrag.openEpisode(item) }
                     addAll(withAd)
                 }
@@ -427,7 +427,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                 val adapter = adapterAndPosition.first
                 
                 return when (adapter) {
-                    is ChannelMultiItemAdaptor512 -> 1
+                    is ChannelGridAdapter -> 1
                     else -> gridSpanCount
                 }
             }
@@ -438,7 +438,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     private fun addDiscoverSection(discoverData: ChannelPageData) {
         // Each rebuild replaces the instance, so later pages append to the adapter that is on
         // screen.
-        channelAdapter = ChannelMultiItemAdaptor512().apply {
+        channelAdapter = ChannelGridAdapter().apply {
             setOnBookClick { item, _ -> openEpisode(item) }
             submitList(interleaveAds(discoverData.bookList))
         }

@@ -15,7 +15,7 @@ import com.veldedor.joy.start.AppStart
 import com.veldedor.joy.stubserver.StubBackend
 import com.veldedor.joy.ui.activity.AppMainContainerAct
 import com.veldedor.joy.ui.activity.VideoPlayEntryAct
-import com.veldedor.joy.ui.adapter.ChannelMultiItemAdaptor512
+import com.veldedor.joy.ui.adapter.ChannelGridAdapter
 import com.veldedor.joy.ui.adapter.NativeAdItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +52,7 @@ class HomeTabTest {
     }
 
     private fun grid(page: HomeTabContentFlowFrag) =
-        (page.getBinding().recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<ChannelMultiItemAdaptor512>().firstOrNull()
+        (page.getBinding().recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<ChannelGridAdapter>().firstOrNull()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -14,7 +14,7 @@ import com.veldedor.joy.util.ImageLoader
 import com.veldedor.joy.util.ResHelper
 
 /** The discover grid (style 311): book cards and, between them, the home native ads. */
-class ChannelMultiItemAdaptor512 : BaseMultiItemAdapter<Any>() {
+class ChannelGridAdapter : BaseMultiItemAdapter<Any>() {
     private var onBookClick: ((BookItem, Int) -> Unit)? = null
 
     fun setOnBookClick(listener: (BookItem, Int) -> Unit) {
