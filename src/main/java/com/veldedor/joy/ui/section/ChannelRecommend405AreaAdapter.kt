@@ -9,10 +9,10 @@ import app.channel.ChannelPageData
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.util.asStaggeredGridFullSpan
 import com.veldedor.joy.contract.callback.OnRecEpisodeClick
-import com.veldedor.joy.ui.viewholder.ChannelRecommend327ViewHldr
+import com.veldedor.joy.ui.viewholder.ChannelRecommendViewHolder
 
 class ChannelRecommend405AreaAdapter :
-    BaseSingleItemAdapter<ChannelPageData, ChannelRecommend327ViewHldr>() {
+    BaseSingleItemAdapter<ChannelPageData, ChannelRecommendViewHolder>() {
 
     var clickListener: OnRecEpisodeClick? = null
 
@@ -20,8 +20,8 @@ class ChannelRecommend405AreaAdapter :
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): ChannelRecommend327ViewHldr {
-        return ChannelRecommend327ViewHldr(parent)
+    ): ChannelRecommendViewHolder {
+        return ChannelRecommendViewHolder(parent)
     }
 
     override fun getItemViewType(position: Int, list: List<Any>): Int {
@@ -29,7 +29,7 @@ class ChannelRecommend405AreaAdapter :
         return 302
     }
 
-    override fun onBindViewHolder(holder: ChannelRecommend327ViewHldr, @SuppressLint("RecyclerView") item: ChannelPageData?) {
+    override fun onBindViewHolder(holder: ChannelRecommendViewHolder, @SuppressLint("RecyclerView") item: ChannelPageData?) {
         // The listener is replaced on every bind. The cast throws if the inner list holds anything
         // other than BookItem.
         holder.getBookAdapter().setOnItemClickListener { adapter, _, i ->

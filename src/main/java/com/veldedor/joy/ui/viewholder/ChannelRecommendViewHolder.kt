@@ -14,7 +14,7 @@ import com.veldedor.joy.databinding.VolumeGroupList415Binding
 import com.veldedor.joy.util.ImageLoader
 
 /** The recommend row (style 302): a horizontal list of book cards. */
-class ChannelRecommend327ViewHldr(
+class ChannelRecommendViewHolder(
     parent: ViewGroup,
     private val binding: VolumeGroupList415Binding =
         VolumeGroupList415Binding.inflate(LayoutInflater.from(parent.context), parent, false)
