@@ -35,7 +35,7 @@ import com.veldedor.joy.databinding.FeedLoadingRefreshBinding
 import com.veldedor.joy.manager.AdKindType
 import com.veldedor.joy.ui.adapter.ChannelGridAdapter
 import com.veldedor.joy.ui.adapter.NativeAdItem
-import com.veldedor.joy.ui.section.ChannelRecommend405AreaAdapter
+import com.veldedor.joy.ui.section.ChannelRecommendAreaAdapter
 import com.veldedor.joy.ui.section.ChannelSection305
 import com.veldedor.joy.ui.section.ChannelSection308
 import com.veldedor.joy.ui.section.FullHeaderAreaAdapter
@@ -355,7 +355,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                     }
                     302 -> {
                         addHeaderSection(dataList)
-                        addRecommendArea405(dataList)
+                        addRecommendArea(dataList)
                     }
                     311 -> {
                         // Only a 311 section sets the token and hasData. A page without one leaves
@@ -470,8 +470,8 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         }.also { concatAdapter.addAdapter(it) }
     }
 
-    private fun addRecommendArea405(channelPageData: ChannelPageData) {
-        ChannelRecommend405AreaAdapter().apply {
+    private fun addRecommendArea(channelPageData: ChannelPageData) {
+        ChannelRecommendAreaAdapter().apply {
             clickListener = this@HomeTabContentFlowFrag
             setItem(channelPageData, null)
         }.also { concatAdapter.addAdapter(it) }

@@ -11,7 +11,7 @@ import com.chad.library.adapter4.util.asStaggeredGridFullSpan
 import com.veldedor.joy.contract.callback.OnRecEpisodeClick
 import com.veldedor.joy.ui.viewholder.ChannelRecommendViewHolder
 
-class ChannelRecommend405AreaAdapter :
+class ChannelRecommendAreaAdapter :
     BaseSingleItemAdapter<ChannelPageData, ChannelRecommendViewHolder>() {
 
     var clickListener: OnRecEpisodeClick? = null
