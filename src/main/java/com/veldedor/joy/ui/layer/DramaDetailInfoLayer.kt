@@ -269,7 +269,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     }
 
     /**
-     * Runs from BBbb and setVideoItem, and does nothing before the binding is inflated.
+     * Runs from createView and setVideoItem, and does nothing before the binding is inflated.
      */
     private fun bindEpisodeInfo() {
         binding?.model = videoItem
@@ -455,7 +455,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     override fun show() {
         LogUtil.log("loadVideoItem", "show layer")
         val player = player()
-        // The parent's BbBbb runs only when a player exists and its duration exceeds 10 * 1000.
+        // The parent's show() runs only when a player exists and its duration exceeds 10 * 1000.
         // The progress sync runs either way.
         if (null != player && player.duration > 10 * 1000) {
             super.show()
@@ -604,7 +604,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
 
     /**
-     * Registration here must stay paired with removal in bBbbB, or the listener stays on the
+     * Removal here must stay paired with the registration in onBindController, or the listener stays on the
      * controller.
      */
     override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
@@ -819,12 +819,12 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
         }
 
         // Returns canHandle(), so gestures are claimed only while the layer is reachable and the
-        // player's bbbbB() holds.
+        // player's isInPlaybackState() holds.
         override fun onDown(e: MotionEvent): Boolean {
             return canHandle()
         }
 
-        // Long press hides the overlays and passes 2f to BBB. Release or cancel restores 1.0f and
+        // Long press hides the overlays and passes 2f to setSpeed. Release or cancel restores 1.0f and
         // the overlays.
         override fun onLongPress(event: MotionEvent) {
             super.onLongPress(event)

@@ -35,7 +35,7 @@ class DramaErrorLayer : BaseLayer() {
     }
 
     /**
-     * The listener is registered here and removed in bBbbB, so a layer that has been detached
+     * The listener is registered in onBindController and removed here, so a layer that has been detached
      * receives no events. hide() clears any exception left over from an earlier controller.
      */
     protected override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {

@@ -108,7 +108,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     }
 
     /**
-     * The registration here is undone by the unregister call in bBbbB; the two must stay paired.
+     * The unregister call here undoes the registration in onBindController; the two must stay paired.
      */
     override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
         controller.removePlaybackListener(gestureCallback)
@@ -268,7 +268,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     }
 
     private fun updateProgress() {
-        // Progress is applied only when bbbbB() is true on the controller.
+        // Progress is applied only when isInPlaybackState() is true on the controller.
         controller()?.player()?.takeIf { it.isInPlaybackState() }?.let { controller ->
             applyProgress(
                 controller.getCurrentPosition(),
@@ -333,7 +333,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     }
 
     /**
-     * Created with the layer, so it exists before bBBBb registers it.
+     * Created with the layer, so it exists before onBindController registers it.
      */
     private val gestureCallback = EventBus.EventListener { e ->
         onPlayerEvent(this, e)
@@ -401,7 +401,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
         private val layerRef = WeakReference(layer)
 
         /**
-         * True only when the layer, its player and bbbbB() on that player are all present and
+         * True only when the layer, its player and isInPlaybackState() on that player are all present and
          * true.
          */
         private val isPlayerPlaying: Boolean
@@ -436,7 +436,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
         }
 
         /**
-         * While the press is held, passes 2f to BBB and hides clEpisodeBottom. onLongPressUp and
+         * While the press is held, passes 2f to setSpeed and hides clEpisodeBottom. onLongPressUp and
          * onLongPressCancel pass 1f and show it again.
          */
         override fun onLongPress(e: MotionEvent) {

@@ -1,5 +1,5 @@
 /*
- * A ShortVideoSceneView whose bBbB override returns a new DramaVideoScreenView on every call, so
+ * A ShortVideoSceneView whose createPageView override returns a new DramaVideoScreenView on every call, so
  * those pages get the drama event handling and info-layer control.
  */
 package com.veldedor.joy.ui.widget

@@ -39,7 +39,7 @@ class DramaVideoScreenView @JvmOverloads constructor(
 ) : ShortVideoPageView(context, attrs, defStyleAttr) {
 
     /**
-     * False until setUseDefaultCompletedAction changes it; bbBB() reports this value.
+     * False until setUseDefaultCompletedAction changes it; isUseDefaultCompletedAction() reports this value.
      */
     private var useDefaultCompletedAction = false
 
@@ -84,7 +84,7 @@ class DramaVideoScreenView @JvmOverloads constructor(
     }
 
     /**
-     * Every Event passed to the lambda given to mController.bBB goes to onPlayerEvent along with
+     * Every Event passed to the lambda given to mController.addPlaybackListener goes to onPlayerEvent along with
      * this view.
      */
     init {
@@ -151,7 +151,7 @@ class DramaVideoScreenView @JvmOverloads constructor(
     }
 
     /**
-     * Finds the VideoView with id video_view in currentItemView, then asks its BBBb() result for
+     * Finds the VideoView with id video_view in currentItemView, then asks its layerHost() result for
      * the entry keyed drama_detail_info_layer; a null at any step returns null, and every caller
      * then does nothing.
      */

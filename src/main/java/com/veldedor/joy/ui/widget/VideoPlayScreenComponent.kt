@@ -1,6 +1,6 @@
 /*
  * Plays a vertical list of RecVideoItem entries through a ClipFlowAdaptor and passes controller
- * events on to a VideoPlayListener. The lambda passed to mController.bBB in init sends each Event
+ * events on to a VideoPlayListener. The lambda passed to mController.addPlaybackListener in init sends each Event
  * to onPlayerEvent, which maps event codes to callbacks. On completion it also calls playNextItem
  * unless the player loops. Progress reports the RecVideoItem at the current index of the adapter
  * list.
@@ -35,7 +35,7 @@ class VideoPlayScreenComponent @JvmOverloads constructor(
     }
 
     /**
-     * False until setUseDefaultCompletedAction changes it; bbBB() reports this value.
+     * False until setUseDefaultCompletedAction changes it; isUseDefaultCompletedAction() reports this value.
      */
     private var useDefaultCompletedAction = false
 

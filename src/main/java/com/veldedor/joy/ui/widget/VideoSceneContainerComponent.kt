@@ -1,6 +1,6 @@
 /*
- * Vertical video list container whose overrides return a new VideoPlayScreenComponent from bBbB
- * and a new CustomPullRefreshHeader from bBBb on every call.
+ * Vertical video list container whose overrides return a new VideoPlayScreenComponent from createPageView
+ * and a new CustomPullRefreshHeader from createRefreshHeader on every call.
  */
 package com.veldedor.joy.ui.widget
 
@@ -23,7 +23,7 @@ class VideoSceneContainerComponent @JvmOverloads constructor(
     }
 
     /**
-     * CustomPullRefreshHeader is returned as the imported ll type.
+     * CustomPullRefreshHeader is returned as the imported RefreshHeader type.
      */
     override fun createRefreshHeader(context: Context): RefreshHeader {
         return CustomPullRefreshHeader(context)
