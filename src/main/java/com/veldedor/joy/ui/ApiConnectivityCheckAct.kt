@@ -91,19 +91,19 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
 
         val probes = mutableListOf<ApiCheckItem>().apply {
             // Account (4)
-            add(ApiCheckItem("IPv6地址", "Account") { com.veldedor.joy.ui.FetchIPv6AddressCoroutine(accountApi) })
-            add(ApiCheckItem("App配置", "Account") { com.veldedor.joy.ui.FetchAppGlobalConfigCoroutine(accountApi) })
-            add(ApiCheckItem("Push结果", "Account") { com.veldedor.joy.ui.FetchPushOrNotCoroutine(accountApi) })
-            add(ApiCheckItem("激活配置", "Account") { com.veldedor.joy.ui.FetchUserActivedConfigCoroutine(accountApi) })
+            add(ApiCheckItem("IPv6地址", "Account") { FetchIPv6AddressCoroutine(accountApi) })
+            add(ApiCheckItem("App配置", "Account") { FetchAppGlobalConfigCoroutine(accountApi) })
+            add(ApiCheckItem("Push结果", "Account") { FetchPushOrNotCoroutine(accountApi) })
+            add(ApiCheckItem("激活配置", "Account") { FetchUserActivedConfigCoroutine(accountApi) })
 
             // Home (1)
-            add(ApiCheckItem("推荐位首页", "Home") { com.veldedor.joy.ui.FetchHomeBitsMoreCoroutine(homeApi) })
+            add(ApiCheckItem("推荐位首页", "Home") { FetchHomeBitsMoreCoroutine(homeApi) })
 
             // Drama (3)
-            add(ApiCheckItem("为你推荐", "Drama") { com.veldedor.joy.ui.FetchRecDramaCoroutine(dramaApi) })
+            add(ApiCheckItem("为你推荐", "Drama") { FetchRecDramaCoroutine(dramaApi) })
             val episodeParams = hashMapOf<String, Any?>("eY4eMn" to "1100")
             add(ApiCheckItem("阅读页 获取章节列表", "Drama") {
-                com.veldedor.joy.ui.FetchEpisodeItemsCoroutine(dramaApi, episodeParams)
+                FetchEpisodeItemsCoroutine(dramaApi, episodeParams)
             })
             val detailParams = hashMapOf<String, Any?>(
                 "KF3ZfE" to 1,
@@ -120,8 +120,8 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
             add(ApiCheckItem("热启动广告", "Ad") { FetchHotStartAdCoroutine(glowApi) })
 
             // Pay (5)
-            add(ApiCheckItem("获取收藏点赞最近阅读", "Pay") { com.veldedor.joy.ui.GlowFirstPageProbe(glowApi)() })
-            add(ApiCheckItem("MyListDramas", "Pay") { com.veldedor.joy.ui.GlowSecondPageProbe(glowApi)() })
+            add(ApiCheckItem("获取收藏点赞最近阅读", "Pay") { GlowFirstPageProbe(glowApi)() })
+            add(ApiCheckItem("MyListDramas", "Pay") { GlowSecondPageProbe(glowApi)() })
             val collectParams = mutableMapOf<String, Any>(
                 "KF3ZfE" to 1,
                 "NOfVQa" to "BOOK_NAME",
@@ -131,7 +131,7 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
                 "kOXBU7" to 0,
                 "Hrs7DD" to 0,
             )
-            add(ApiCheckItem("保存收藏", "Pay") { com.veldedor.joy.ui.UploadRecordProbe(glowApi, collectParams)() })
+            add(ApiCheckItem("保存收藏", "Pay") { UploadRecordProbe(glowApi, collectParams)() })
             // With no user contract or no user info, the rating probe still runs, sending an empty
             // user id.
             val userId = TheRouter.get(IUserContract::class.java)?.userInfo?.userId ?: ""
@@ -143,24 +143,24 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
                 "jP4wrK" to AppUtils.getVersionName(),
                 "WYrxOq" to "15",
             )
-            add(ApiCheckItem("保存用户评分", "Pay") { com.veldedor.joy.ui.SaveUserRatingStarProbe(glowApi, ratingParams)() })
-            add(ApiCheckItem("充值商品列表", "Pay") { com.veldedor.joy.ui.ChargeMemberProductListProbe(glowApi)() })
+            add(ApiCheckItem("保存用户评分", "Pay") { SaveUserRatingStarProbe(glowApi, ratingParams)() })
+            add(ApiCheckItem("充值商品列表", "Pay") { ChargeMemberProductListProbe(glowApi)() })
 
             // Profile (1)
             add(ApiCheckItem("会员推荐短剧", "Profile") {
                 val bookId = "0"
-                com.veldedor.joy.ui.MemberRecommendBookListProbe(profileApi)()
+                MemberRecommendBookListProbe(profileApi)()
             })
         }
 
         // Write interfaces (Account, optional) — may cause backend side effects
         if (includeWrites) {
-            probes.add(ApiCheckItem("游客登录", "Account") { com.veldedor.joy.ui.AccountSettingsProbe(accountApi)() })
-            probes.add(ApiCheckItem("用户信息", "Account") { com.veldedor.joy.ui.UserDetailProbe(accountApi)() })
-            probes.add(ApiCheckItem("openApp", "Account") { com.veldedor.joy.ui.LaunchAppProbe(accountApi)() })
+            probes.add(ApiCheckItem("游客登录", "Account") { AccountSettingsProbe(accountApi)() })
+            probes.add(ApiCheckItem("用户信息", "Account") { UserDetailProbe(accountApi)() })
+            probes.add(ApiCheckItem("openApp", "Account") { LaunchAppProbe(accountApi)() })
             val clickReportParams = hashMapOf<String, Any?>("2M7mrw" to "0", "KF3ZfE" to "2")
             probes.add(ApiCheckItem("上报-目前用于上报点击", "Account") {
-                com.veldedor.joy.ui.ReportFcmTokenCoroutine(accountApi, clickReportParams)
+                ReportFcmTokenCoroutine(accountApi, clickReportParams)
             })
             val attributionParams = hashMapOf<String, String>(
                 "KF3ZfE" to "11",
@@ -170,10 +170,10 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
                 "upVTEq" to AdjustPrefs.getAdjustId(),
             )
             probes.add(ApiCheckItem("AppLinkUtil", "Account") {
-                com.veldedor.joy.ui.UploadUserAttributionCoroutine(accountApi, attributionParams)
+                UploadUserAttributionCoroutine(accountApi, attributionParams)
             })
-            probes.add(ApiCheckItem("上报安装数据", "Account") { com.veldedor.joy.ui.UploadGpInstallDataCoroutine(accountApi) })
-            probes.add(ApiCheckItem("保存AdjustID", "Account") { com.veldedor.joy.ui.UploadAdIdCoroutine(accountApi) })
+            probes.add(ApiCheckItem("上报安装数据", "Account") { UploadGpInstallDataCoroutine(accountApi) })
+            probes.add(ApiCheckItem("保存AdjustID", "Account") { UploadAdIdCoroutine(accountApi) })
             val adReportParams = hashMapOf<String, Any?>(
                 "xlaOjC" to "and",
                 "OvipcV" to "1",
@@ -183,7 +183,7 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
                 "9pk6rX" to AdPlatformType.TRADPLUS.getValue(),
             )
             probes.add(ApiCheckItem("广告上报可用性", "Account") {
-                com.veldedor.joy.ui.CheckAdCanReportCoroutine(accountApi, adReportParams)
+                CheckAdCanReportCoroutine(accountApi, adReportParams)
             })
         }
 

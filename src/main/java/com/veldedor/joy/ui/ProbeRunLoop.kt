@@ -18,7 +18,7 @@ class ProbeRunLoop(
             results.add(result)
             total++
             if (result.success) successCount++
-            (act.adapter).submitList(results.toList())
+            act.adapter.submitList(results.toList())
             act.binding.tvSummary.text = "成功 $successCount / $total"
         }
 

@@ -33,7 +33,7 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
 
         val adaptor = UserViewHistoryAdaptor()
         adaptor.setOnItemClickListener { adapter, _, position ->
-            openPlaylet(adapter.getItem(position) as BookItem?)
+            openPlaylet(adapter.getItem(position))
         }
         historyAdapter = adaptor
         binding.recyclerView.adapter = adaptor

@@ -351,7 +351,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         if (isFinishing || isDestroyed) return
         val index = detailInfo?.chapterList?.indexOfFirst { it.chapterId == targetChapterId }
         if (index != null && index != -1) {
-            binding.videoSceneView.pageView.setCurrentItem(index!!, false)
+            binding.videoSceneView.pageView.setCurrentItem(index, false)
         }
     }
 

@@ -3,6 +3,7 @@ package com.veldedor.joy.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.playerkit.player.player.playback.VideoView
 import com.bytedance.playerkit.player.player.source.Subtitle
 import com.bytedance.playerkit.player.view.bean.VideoItem
 import com.bytedance.playerkit.player.view.ui.video.ShortVideoBaseAdapter
@@ -22,7 +23,7 @@ class VideoContentStreamAdaptor : ShortVideoBaseAdapter() {
 
     override fun createItemView(parent: ViewGroup): View {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.video_evod_short_video_entry, parent, false)
-        view.findViewById<com.bytedance.playerkit.player.player.playback.VideoView>(R.id.video_view).layerHost().run {
+        view.findViewById<VideoView>(R.id.video_view).layerHost().run {
             addLayer(PlayerLoadingLayer())
             addLayer(DramaErrorLayer())
             addLayer(DramaDetailInfoLayer())

@@ -54,7 +54,7 @@ class ChargeDialog : BaseBindDialog<ShortVideoChargeDialogBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return com.veldedor.joy.R.layout.short_video_charge_dialog
+        return R.layout.short_video_charge_dialog
     }
 
     override fun initView() {

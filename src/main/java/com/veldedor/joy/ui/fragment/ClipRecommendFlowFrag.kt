@@ -61,7 +61,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
         super.initView()
         val window = requireActivity().window
 
-        with(getBinding() as VideoStreamBoxLayoutBinding){
+        with(getBinding()){
             videoSceneView.setRefreshEnabled(true)
             videoSceneView.setLoadMoreEnabled(false)
 
@@ -81,7 +81,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
         with(getViewModel()) {
             recommendList.observeLiveData {
                 // 结束刷新和加载
-                with(getBinding() as VideoStreamBoxLayoutBinding) {
+                with(getBinding()) {
                     // Both indicators are stopped before the empty check, so every response ends
                     // them, including an empty one.
                     videoSceneView.finishRefresh()
@@ -123,12 +123,12 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
             EventChannel.get("visit_login_success", String::class.java).observe(this@ClipRecommendFlowFrag) { resetPageIfEmpty() }
             EventChannel.get<HashMap<String, String>>("like_video_event").observe(this@ClipRecommendFlowFrag) { map ->
                 updateLikeCollect(
-                    map["bookId"] as String?, map["chapterId"] as String?,
+                    map["bookId"], map["chapterId"],
                     isLike = map["status"] == "1"
                 )
             }
             EventChannel.get<HashMap<String, String>>("follow_video_event").observe(this@ClipRecommendFlowFrag) { map ->
-                updateLikeCollect(map["bookId"] as String?, isCollect = map["status"] == "1")
+                updateLikeCollect(map["bookId"], isCollect = map["status"] == "1")
             }
         }
 
@@ -416,7 +416,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
 
     private fun getPlayScreen() =
-        (getBinding() as VideoStreamBoxLayoutBinding).videoSceneView.pageView as? VideoPlayScreenComponent
+        getBinding().videoSceneView.pageView as? VideoPlayScreenComponent
 
     private fun getDramaLayer() = getPlayScreen()?.currentItemView
         ?.findViewById<VideoView>(R.id.video_view)?.layerHost()?.findLayer("rec_drama_info_layer")

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.channel.BookItem
 import app.channel.ChannelPageData
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.util.asStaggeredGridFullSpan
@@ -30,11 +29,9 @@ class ChannelRecommendAreaAdapter :
     }
 
     override fun onBindViewHolder(holder: ChannelRecommendViewHolder, @SuppressLint("RecyclerView") item: ChannelPageData?) {
-        // The listener is replaced on every bind. The cast throws if the inner list holds anything
-        // other than BookItem.
+        // The listener is replaced on every bind.
         holder.getBookAdapter().setOnItemClickListener { adapter, _, i ->
-            val info = (adapter.items[i] as BookItem)
-            clickListener?.openEpisode(info)
+            clickListener?.openEpisode(adapter.items[i])
         }
 
         // A null item submits a null list, which clears the inner adapter.

@@ -28,12 +28,12 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): com.chad.library.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding> {
+    ): DataBindingHolder<HomeSectionEntryLayout305Binding> {
         return DataBindingHolder(R.layout.home_section_entry_layout_305, parent)
     }
 
     override fun onBindViewHolder(
-        holder: com.chad.library.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding>,
+        holder: DataBindingHolder<HomeSectionEntryLayout305Binding>,
         position: Int,
         item: BookItem?
     ) {
