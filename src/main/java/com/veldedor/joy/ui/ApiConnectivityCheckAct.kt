@@ -148,7 +148,6 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
 
             // Profile (1)
             add(ApiCheckItem("会员推荐短剧", "Profile") {
-                val bookId = "0"
                 MemberRecommendBookListProbe(profileApi)()
             })
         }
@@ -245,9 +244,8 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
             success = false
             summary = error
         } else if (result is ApiError) {
-            val apiError = result
-            success = apiError.code == 0
-            summary = "code=${apiError.code}, msg=${apiError.msg}"
+            success = result.code == 0
+            summary = "code=${result.code}, msg=${result.msg}"
         } else {
             success = false
             // Non-ApiError results are cut to 200 characters so one large body can't swamp its

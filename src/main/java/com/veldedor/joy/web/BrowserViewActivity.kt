@@ -260,8 +260,7 @@ class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
         webView.webViewClient = PageWebViewClient()
         webView.webChromeClient = PageWebChromeClient()
         webView.settings.setJavaScriptEnabled(false)
-        val parent = webView.parent as? ViewGroup
-        parent?.removeView(webView)
+        (webView.parent as? ViewGroup)?.removeView(webView)
         webView.destroy()
     }
 

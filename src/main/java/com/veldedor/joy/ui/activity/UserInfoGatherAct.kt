@@ -58,9 +58,7 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val vm = getViewModel()
-        val dataSource = vm.collectionList
-        dataSource.observe(this) { items ->
+        getViewModel().collectionList.observe(this) { items ->
             getBinding().srRefresh.finishRefresh()
             getBinding().srRefresh.finishLoadMore()
 

@@ -23,8 +23,7 @@ class StarRatingDlg : Hilt_StarRatingDlg<RatingStarsPopupBinding>() {
 
     companion object StarRatingDlgFactory {
         fun newInstance(): StarRatingDlg {
-            val dialog = StarRatingDlg()
-            return dialog
+            return StarRatingDlg()
         }
     }
 

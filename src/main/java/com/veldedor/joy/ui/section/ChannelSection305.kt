@@ -38,8 +38,7 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
         item: BookItem?
     ) {
         val view = holder.binding
-        val ivCover = view.ivCover
-        ImageLoader.loadImage(ivCover, item?.coverUrl, 8)
+        ImageLoader.loadImage(view.ivCover, item?.coverUrl, 8)
         view.tvTitle.text = item?.bookName
         view.tvIntro.text = item?.recommendIntro
 
