@@ -530,7 +530,6 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     override fun initView() {
         super.initView()
         LogUtil.d("AppLinkUtil--->>> 跳转剧集: $bookId $chapterId")
-        window
         // Full screen applies only when user info is present and the exemption flag is false.
         if (userContract?.userInfo?.isFullScreenExempt == false) {
             ActivityWindowUtil.setFullScreen(this@VideoPlayEntryAct)

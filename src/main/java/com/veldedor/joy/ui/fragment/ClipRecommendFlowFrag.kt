@@ -59,7 +59,6 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
     }
     override fun initView() {
         super.initView()
-        val window = requireActivity().window
 
         with(getBinding()){
             videoSceneView.setRefreshEnabled(true)

@@ -195,8 +195,6 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
             override fun onAdClick(platform: AdPlatformType, data: AdInfo?) {}
             override fun onAdLoaded(platform: AdPlatformType, data: AdInfo?) {}
         })
-
-        nativeAd?.let { }
     }
     private fun reportAdPaid(data: AdInfo?){
         val params = HashMap<String, Any?>()
@@ -223,7 +221,6 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         if (adInterval < 1) adInterval = 1
 
         val isVip = userContract.isVip()
-        var hasAdInserted = false
         bookList.forEachIndexed { index, book ->
             result.add(book)
             // VIP users never get ads.
@@ -232,11 +229,9 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                 // instance is reused at every slot.
                 nativeAd?.getNativeAd()?.let { ad ->
                     result.add(NativeAdItem(ad, nativeAd!!))
-                    hasAdInserted = true
                 }
             }
         }
-        if (hasAdInserted && nativeAd != null) {}
         return result
     }
 
@@ -423,10 +418,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Ad items in that adapter also take a single column.
-                val adapterAndPosition = concatAdapter.getWrappedAdapterAndPosition(position)
-                val adapter = adapterAndPosition.first
-                
-                return when (adapter) {
+                return when (concatAdapter.getWrappedAdapterAndPosition(position).first) {
                     is ChannelGridAdapter -> 1
                     else -> gridSpanCount
                 }

@@ -661,7 +661,6 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     }
 
     private fun showSubtitleDialog() {
-        videoItem?.subtitles
         val subtitles = videoItem?.subtitles ?: emptyList()
 
         val isShowing = binding?.rySubtitleList?.visibility == View.VISIBLE
@@ -938,9 +937,5 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
         // 选择新字幕
         player.selectSubtitle(model)
-
-        // 检查上下文
-        val context = binding?.subtitleContent?.context
-        (context as? VideoPlayEntryAct)?.isFinishing
     }
 }
