@@ -346,11 +346,11 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
             // The reply can arrive after the fragment is detached, and it is dropped then.
             if (!isAdded) return
             // Update model with fresh URL from episode data
-            val vd = videoDetailBean.getPlayUrl()
+            val playUrl = videoDetailBean.getPlayUrl()
             // Without a new URL the item and page stay unchanged.
-            if (vd.isNullOrEmpty()) return
-            dramaItem.url = vd
-            val itemPlay = RecVideoItem(vd, videoDetailBean.bookName)
+            if (playUrl.isNullOrEmpty()) return
+            dramaItem.url = playUrl
+            val itemPlay = RecVideoItem(playUrl, videoDetailBean.bookName)
             itemPlay.item = dramaItem
             pageView.replaceItem(i, itemPlay)
         }

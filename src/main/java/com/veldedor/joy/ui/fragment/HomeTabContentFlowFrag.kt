@@ -171,15 +171,15 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     }
 
      private fun loadNativeAd(adInfo: AdUnit) {
-        val f = activity
+        val hostActivity = activity
         // Returns without loading when detached or hosted by another activity type.
-        if (!(f is AppCompatActivity)) return
+        if (!(hostActivity is AppCompatActivity)) return
         // Created at most once per fragment. Later calls only replace the listener. If loadAd
         // returns another type, nativeAd stays null and nothing follows.
         if (nativeAd == null) {
             val params = AdParams(
                 AdParams.Builder()
-                    .setActivity(f)
+                    .setActivity(hostActivity)
                     .setAdUnitId(adInfo.adUnitId)
                     .setAdType(AdType.native_)
                     .setPlatform(AdPlatformType.TRADPLUS)
@@ -276,11 +276,11 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
     override fun openEpisode(book: BookItem) {
         // Non-numeric ids make the tap a no-op.
-        val bookItem = book.bookId.toIntOrNull()
+        val bookId = book.bookId.toIntOrNull()
         val chapterId = book.chapterId.toIntOrNull()
-        if (bookItem != null && chapterId != null){
+        if (bookId != null && chapterId != null){
             TheRouter.build("/watchplaylet/main")
-                .withInt("bookId", bookItem)
+                .withInt("bookId", bookId)
                 .withInt("chapterId", chapterId)
                 .withInt("fromRecommend", if (book.isRecommend) 1 else 0)
                 .navigation()

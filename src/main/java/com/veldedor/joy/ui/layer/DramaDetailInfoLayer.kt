@@ -163,13 +163,13 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
                         // The copy shifts x by the touched view's left offset in its parent, so
                         // the seek bar gets parent coordinates. Example: x = 50 in a view at x =
                         // 120 reaches the seek bar as 170.
-                        val rxy = MotionEvent.obtain(motionEvent.downTime,
+                        val touchEvent = MotionEvent.obtain(motionEvent.downTime,
                             motionEvent.eventTime,
                             motionEvent.action,
                             motionEvent.x + view.x,
                             motionEvent.y,
                             motionEvent.metaState)
-                        return@OnTouchListener seek.onTouchEvent(rxy)
+                        return@OnTouchListener seek.onTouchEvent(touchEvent)
                     }
                 }
             }
@@ -182,13 +182,13 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
                 binding?.let {
                     val seek = binding!!.seekBar
                     if (seek != null){
-                        val rxy = MotionEvent.obtain(motionEvent.downTime,
+                        val touchEvent = MotionEvent.obtain(motionEvent.downTime,
                             motionEvent.eventTime,
                             motionEvent.action,
                             motionEvent.x + view.x,
                             motionEvent.y,
                             motionEvent.metaState)
-                        return@OnTouchListener seek.onTouchEvent(rxy)
+                        return@OnTouchListener seek.onTouchEvent(touchEvent)
                     }
                 }
             }
@@ -197,7 +197,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
         return@OnTouchListener false
     }
 
-    private val gestureListener = EventBus.EventListener {
+    private val playerEventListener = EventBus.EventListener {
         onPlayerEvent(it)
     }
 
@@ -341,8 +341,8 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
         // The panel gets the drag-to-seek listener, while the root gets tap and long-press
         // handling.
         binding?.flControlPanel?.setOnTouchListener(touchListener)
-        val sGestureListener = GestureListener(context(), this)
-        binding?.root?.setOnTouchListener { v, event -> sGestureListener.handleTouch(v, event) }
+        val gestureListener = GestureListener(context(), this)
+        binding?.root?.setOnTouchListener { v, event -> gestureListener.handleTouch(v, event) }
         binding?.seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 binding?.tvCurrentProgress?.text = TimeFormatter.format(progress)
@@ -549,8 +549,8 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     // 更新追剧按钮状态
     private fun updateFollowState() {
         binding?.let { binding ->
-            videoItem?.videoInfo?.let { videoInfo1 ->
-                binding.ivFollow.isSelected = videoInfo1.isCollect == true
+            videoItem?.videoInfo?.let { videoInfo ->
+                binding.ivFollow.isSelected = videoInfo.isCollect == true
                 binding.tvFollow.text = if (binding.ivFollow.isSelected) ResHelper.getString(R.string.string_drama_collected) else ResHelper.getString(R.string.string_drama_collect)
             }
         }
@@ -608,12 +608,12 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
      * controller.
      */
     override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
-        controller.removePlaybackListener(gestureListener)
+        controller.removePlaybackListener(playerEventListener)
         hide()
     }
 
     override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
-        controller.addPlaybackListener(gestureListener)
+        controller.addPlaybackListener(playerEventListener)
     }
 
     override fun onSurfaceAvailable(surface: Surface, width: Int, height: Int) {

@@ -111,12 +111,12 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
      * The unregister call here undoes the registration in onBindController; the two must stay paired.
      */
     override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
-        controller.removePlaybackListener(gestureCallback)
+        controller.removePlaybackListener(playerEventListener)
         hide()
     }
 
     override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
-        controller.addPlaybackListener(gestureCallback)
+        controller.addPlaybackListener(playerEventListener)
     }
 
     override fun tag(): String = "rec_drama_info_layer"
@@ -268,12 +268,12 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     }
 
     private fun updateProgress() {
-        // Progress is applied only when isInPlaybackState() is true on the controller.
-        controller()?.player()?.takeIf { it.isInPlaybackState() }?.let { controller ->
+        // Progress is applied only when isInPlaybackState() is true on the player.
+        controller()?.player()?.takeIf { it.isInPlaybackState() }?.let { player ->
             applyProgress(
-                controller.getCurrentPosition(),
-                controller.getDuration(),
-                controller.getBufferedPercentage()
+                player.getCurrentPosition(),
+                player.getDuration(),
+                player.getBufferedPercentage()
             )
         }
     }
@@ -335,7 +335,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     /**
      * Created with the layer, so it exists before onBindController registers it.
      */
-    private val gestureCallback = EventBus.EventListener { e ->
+    private val playerEventListener = EventBus.EventListener { e ->
         onPlayerEvent(this, e)
     }
 
@@ -365,16 +365,16 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
-            val controller = layer.player()
+            val player = layer.player()
             val position = seekBar.progress.toLong()
-            if (controller != null && controller.isInPlaybackState()) {
-                // A completed controller is started before seeking, so the seek lands in an active
+            if (player != null && player.isInPlaybackState()) {
+                // A completed player is started before seeking, so the seek lands in an active
                 // playback.
-                if (controller.isCompleted()) {
-                    controller.start()
-                    controller.seekTo(position)
+                if (player.isCompleted()) {
+                    player.start()
+                    player.seekTo(position)
                 } else {
-                    controller.seekTo(position)
+                    player.seekTo(position)
                 }
             }
             binding.clInfo.visibility = View.VISIBLE
