@@ -159,7 +159,7 @@ class ApiConnectivityCheckAct : BaseBindActivity<ApiConnectivityCheckLayoutBindi
             probes.add(ApiCheckItem("openApp", "Account") { LaunchAppProbe(accountApi)() })
             val clickReportParams = hashMapOf<String, Any?>("2M7mrw" to "0", "KF3ZfE" to "2")
             probes.add(ApiCheckItem("上报-目前用于上报点击", "Account") {
-                ReportFcmTokenCoroutine(accountApi, clickReportParams)
+                ReportEventCoroutine(accountApi, clickReportParams)
             })
             val attributionParams = hashMapOf<String, String>(
                 "KF3ZfE" to "11",

@@ -5,4 +5,4 @@ import com.veldedor.joy.http.api.DramaApi
 /**
  * Passes the caller's map to getEpisodeItems without reading or changing it.
  */
-internal suspend fun FetchEpisodeItemsCoroutine(drama: DramaApi, pisodeItems: HashMap<String, Any?>) = drama.getEpisodeItems(pisodeItems)
+internal suspend fun FetchEpisodeItemsCoroutine(drama: DramaApi, episodeItems: HashMap<String, Any?>) = drama.getEpisodeItems(episodeItems)

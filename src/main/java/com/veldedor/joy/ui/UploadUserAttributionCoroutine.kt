@@ -5,4 +5,4 @@ import com.veldedor.joy.http.api.AccountApi
 /**
  * Passes the caller's map to uploadUserAttribution without reading or changing it.
  */
-internal suspend fun UploadUserAttributionCoroutine(account: AccountApi, appLinkUtil: HashMap<String, String>) = account.uploadUserAttribution(appLinkUtil)
+internal suspend fun UploadUserAttributionCoroutine(account: AccountApi, attribution: HashMap<String, String>) = account.uploadUserAttribution(attribution)

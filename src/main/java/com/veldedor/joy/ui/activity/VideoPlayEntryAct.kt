@@ -79,7 +79,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     private val cooldownMillis: Long = 30L * 60 * 1000  // 30分钟
     private var isSubDialogShown: Boolean = false
     private var isFollowed: Boolean = false // 当前视频是否已收藏
-    private var stateHolder = Stopwatch()
+    private var watchTimer = Stopwatch()
     private var selectedVideoItem: DramaVideoItem? = null
 
     @JvmField var needRefresh: Boolean = false
@@ -212,7 +212,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
                 // Stops timing and resets the stopwatch when at least one second was played.
                 override fun onPause() {
-                    stateHolder.pause()
+                    watchTimer.pause()
                     val videoItem = binding.videoSceneView.pageView.currentVideoItem as? DramaVideoItem
                     videoItem?.let { resetWatchTimer(it) }
                 }
@@ -239,7 +239,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                         selectedVideoItem = videoItem
 
                     chapterOrder = videoItem.item?.episodeNumber ?: 0
-                    stateHolder.resume()
+                    watchTimer.resume()
 
                     videoItem.item?.let { saveWatchRecord(it) }
                     checkInterstitialAd(detailInfo)
@@ -385,8 +385,8 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         if (!isPaused && isAdPlayable()) playManager().showMediaAd()
     }
 
-    fun setStateHolder(stopwatch: Stopwatch) {
-        stateHolder = stopwatch
+    fun setWatchTimer(stopwatch: Stopwatch) {
+        watchTimer = stopwatch
     }
 
     fun setPlayingInfo(videoDetail: EpisodeInfoBean?) {
@@ -401,8 +401,8 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         playDuration = duration
     }
 
-    fun getStateHolder(): Stopwatch {
-        return stateHolder
+    fun getWatchTimer(): Stopwatch {
+        return watchTimer
     }
 
     fun getPlayingEpisodeBean(): EpisodeItemBean? {
@@ -471,10 +471,10 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     private fun resetWatchTimer(videoItem: DramaVideoItem) {
         // Stints under one second keep accumulating. Longer ones reset only when bookId parses as
         // an Int and the episode bean is present.
-        if (stateHolder.getElapsedTime() < 1000L) return
+        if (watchTimer.getElapsedTime() < 1000L) return
         val parsedBookId = videoItem.videoInfo?.bookId?.toIntOrNull()
         if (parsedBookId != null && videoItem.item != null) {
-            stateHolder.reset()
+            watchTimer.reset()
         }
     }
 
@@ -572,12 +572,12 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     }
 
     // After a purchase the drama is fetched again, so its episodes come back in their new lock state.
-    private fun onUnlockChanged(boolean: Boolean?) {
-        if (boolean == true) loadEpisodeDetail { }
+    private fun onUnlockChanged(unlocked: Boolean?) {
+        if (unlocked == true) loadEpisodeDetail { }
     }
 
-    private fun onUnlockRefreshed(it: Boolean?) {
-        if (it == true && isFollowed) {
+    private fun onUnlockRefreshed(refreshed: Boolean?) {
+        if (refreshed == true && isFollowed) {
             refreshPageUnlockState()
         }
     }

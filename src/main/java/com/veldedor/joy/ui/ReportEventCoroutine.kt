@@ -5,4 +5,4 @@ import com.veldedor.joy.http.api.AccountApi
 /**
  * Any exception from report reaches the caller; nothing here catches it.
  */
-internal suspend fun ReportFcmTokenCoroutine(account: AccountApi, fcmToken: HashMap<String, Any?>) = account.report(fcmToken)
+internal suspend fun ReportEventCoroutine(account: AccountApi, params: HashMap<String, Any?>) = account.report(params)
