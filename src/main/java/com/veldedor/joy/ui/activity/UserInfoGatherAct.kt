@@ -63,7 +63,7 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
             getBinding().srRefresh.finishLoadMore()
 
             if (items != null && items.isNotEmpty()) {
-                if (currentPage == 1) {
+                if (currentPage == FIRST_PAGE) {
                     getBinding().srRefresh.setEnableLoadMore(true)
                     historyAdapter?.submitList(items)
                 } else {

@@ -15,6 +15,7 @@ import com.veldedor.joy.bean.EpisodeInfoBean
 import com.veldedor.joy.bean.RecVideoItem
 import com.veldedor.joy.contract.IUserContract
 import com.veldedor.joy.databinding.VideoStreamBoxLayoutBinding
+import com.veldedor.joy.model.RecommendModel
 import com.veldedor.joy.ui.adapter.ClipFlowAdaptor
 import com.veldedor.joy.ui.layer.RecDramaInfoLayer
 import com.veldedor.joy.ui.vm.VideoRecommendVM
@@ -96,7 +97,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                 }
                 // A page shorter than 20 items is treated as the last one. Clearing hasMore stops
                 // loadNextPage until refreshFirstPage or loadData sets it again.
-                if (it.size < 20) {
+                if (it.size < RecommendModel.PAGE_SIZE) {
                     hasMore = false
                 }
                 showContent()

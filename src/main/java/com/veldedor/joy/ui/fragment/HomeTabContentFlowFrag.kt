@@ -72,9 +72,9 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     private var lastRefreshTime = 0L
 
     private val recycledViewPool = RecyclerView.RecycledViewPool().apply {
-        setMaxRecycledViews(100, 3)
+        setMaxRecycledViews(ChannelGridAdapter.TYPE_AD, 3)
         setMaxRecycledViews(302, 2)
-        setMaxRecycledViews(311, 18)
+        setMaxRecycledViews(ChannelGridAdapter.TYPE_BOOK, 18)
     }
 
     fun setScrollListener(listener: PageScrollStateChangeListener) {
