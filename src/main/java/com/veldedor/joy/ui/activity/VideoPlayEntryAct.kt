@@ -512,7 +512,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                     ToastExt.defaultIconRes()
                 ).show()
             }
-            loadVideoInfo(videoInfo)
+            showInterstitialAd(videoInfo)
         }
         // The count is raised after the ad decision, so the decision for this episode uses the
         // count from earlier episodes. Episodes at or below the start episode never count.
@@ -660,7 +660,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         return detailInfo
     }
 
-    private fun loadVideoInfo(videoInfo: EpisodeInfoBean?) {
+    private fun showInterstitialAd(videoInfo: EpisodeInfoBean?) {
         LogUtil.d("videoInfo" + videoInfo?.bookId)
         playManager().showInterstitialAd {
             showSubDialog()

@@ -213,7 +213,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     /**
      * The 3 s countdown's ticks are unused. Only the finish hides the collect tip.
      */
-    private val hideControlsTimer = object : CountDownTimer(3000, 1000){
+    private val hideCollectTipTimer = object : CountDownTimer(3000, 1000){
         override fun onTick(millisUntilFinished: Long) {
 
         }
@@ -307,7 +307,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
     /**
      * Pauses, shows the play icon and hides the controls, then asks the hosting VideoPlayEntryAct
-     * to run playIfNeeded.
+     * to run loadAdIfNeeded.
      */
     private fun onPauseClick(binding: VideoControllerComponentBinding, view: View){
         player()?.pause()
@@ -589,8 +589,8 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
                 it.rlCollectTip.visibility = View.VISIBLE
             }
             // Cancel then start, so every call gets a full 3 s from now.
-            hideControlsTimer.cancel()
-            hideControlsTimer.start()
+            hideCollectTipTimer.cancel()
+            hideCollectTipTimer.start()
         }
     }
 
