@@ -79,7 +79,7 @@ class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
 
         val appVersion = AppUtils.getVersionName()
         // When RatePrefs says to hide the device id, the header is still sent but carries no id.
-        val rateId = if (RatePrefs.shouldHideDeviceId()) {
+        val deviceId = if (RatePrefs.shouldHideDeviceId()) {
             ""
         } else {
             AppUtils.getDeviceUuid(this)
@@ -88,7 +88,7 @@ class BrowserViewActivity : BaseBindActivity<WebViewScreenBinding>() {
             "app" to FlickShortApp.getInstance().packageName,
             "platform" to "android",
             "version" to appVersion,
-            "device-uuid" to rateId
+            "device-uuid" to deviceId
         )
         // The headers go only with this request; reload and the confirmed links in
         // shouldOverrideUrlLoading use loadUrl without them.

@@ -335,37 +335,37 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
         getBinding().srRefresh.setEnableLoadMore(true)
 
-        channelPageDataList.forEach { dataList ->
-            if (dataList.bookList.isNotEmpty()) {
+        channelPageDataList.forEach { pageData ->
+            if (pageData.bookList.isNotEmpty()) {
                 // Unknown style values add nothing. Each header is added right before its section,
                 // so sections keep the server's order.
-                when (dataList.style) {
+                when (pageData.style) {
                     308 -> {
-                        addHeaderSection(dataList)
-                        addChannelSection308(dataList)
+                        addHeaderSection(pageData)
+                        addChannelSection308(pageData)
                     }
                     305 -> {
-                        addHeaderSection(dataList)
-                        addChannelSection305(dataList)
+                        addHeaderSection(pageData)
+                        addChannelSection305(pageData)
                     }
                     302 -> {
-                        addHeaderSection(dataList)
-                        addRecommendArea(dataList)
+                        addHeaderSection(pageData)
+                        addRecommendArea(pageData)
                     }
                     311 -> {
                         // Only a 311 section sets the token and hasData. A page without one leaves
                         // hasData false.
-                        nextPageToken = dataList.recId
-                        addHeaderSection(dataList)
-                        addDiscoverSection(dataList)
-                        hasData = dataList.bookList.isNotEmpty()
+                        nextPageToken = pageData.recId
+                        addHeaderSection(pageData)
+                        addDiscoverSection(pageData)
+                        hasData = pageData.bookList.isNotEmpty()
                     }
                 }
             }
 
             // Collects up to six distinct book ids for the video info cache.
             if (isSingleTab && cacheDataList.size < 6) {
-                dataList.bookList.forEach { book ->
+                pageData.bookList.forEach { book ->
                     book.bookId.toIntOrNull()?.let { bid ->
                         if (!cacheDataList.contains(bid.toString()) && cacheDataList.size < 6) {
                             cacheDataList.add(bid.toString())
@@ -390,10 +390,10 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         }
     }
 
-    private fun bindChannelPage(channelList: ChannelPageData?) {
+    private fun bindChannelPage(channelPage: ChannelPageData?) {
         // Only 311-style pages are appended. Others are dropped.
-        channelList?.takeIf { it.style == 311 }?.let { dataList ->
-            val withAd = interleaveAds(dataList.bookList)
+        channelPage?.takeIf { it.style == 311 }?.let { pageData ->
+            val withAd = interleaveAds(pageData.bookList)
             // Normally created by addDiscoverSection. If the first page had no 311 section, it is
             // created here and added after all other sections.
             if (!::channelAdapter.isInitialized) {
@@ -406,7 +406,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                 channelAdapter.addAll(withAd)
             }
 
-            if (dataList.bookList.isEmpty()) {
+            if (pageData.bookList.isEmpty()) {
                 getBinding().srRefresh.finishLoadMoreWithNoMoreData()
             }
         }
