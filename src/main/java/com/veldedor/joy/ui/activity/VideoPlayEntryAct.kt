@@ -233,9 +233,9 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                     }
                     // Hard cast: onStart expects the current item to be a DramaVideoItem.
                     val videoItem = pageView.currentVideoItem as DramaVideoItem
-                    val index = videoItem.item?.episodeNumber
-                    val index2 = selectedVideoItem?.item?.episodeNumber
-                    if (index != index2)
+                    val episodeNumber = videoItem.item?.episodeNumber
+                    val selectedEpisodeNumber = selectedVideoItem?.item?.episodeNumber
+                    if (episodeNumber != selectedEpisodeNumber)
                         selectedVideoItem = videoItem
 
                     chapterOrder = videoItem.item?.episodeNumber ?: 0
