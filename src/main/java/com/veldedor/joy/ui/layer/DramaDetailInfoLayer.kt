@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.bytedance.playerkit.player.player.Player
+import com.bytedance.playerkit.player.player.playback.PlaybackController
 import com.bytedance.playerkit.player.player.playback.VideoView
 import com.bytedance.playerkit.player.player.source.Subtitle
 import com.bytedance.playerkit.player.view.bean.VideoItem
@@ -607,12 +608,12 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
      * Removal here must stay paired with the registration in onBindController, or the listener stays on the
      * controller.
      */
-    override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+    override fun onUnbindController(controller: PlaybackController) {
         controller.removePlaybackListener(playerEventListener)
         hide()
     }
 
-    override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+    override fun onBindController(controller: PlaybackController) {
         controller.addPlaybackListener(playerEventListener)
     }
 

@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import callback.UnitCallback
 import com.bytedance.playerkit.player.player.PlayerException
+import com.bytedance.playerkit.player.player.playback.PlaybackController
 import com.bytedance.playerkit.player.view.ui.layer.base.BaseLayer
+import com.bytedance.playerkit.utils.event.EventBus
 import com.veldedor.joy.R
 import com.veldedor.joy.util.ResHelper
 import playerevent.PlayerErrorEvent
@@ -38,12 +40,12 @@ class DramaErrorLayer : BaseLayer() {
      * The listener is registered in onBindController and removed here, so a layer that has been detached
      * receives no events. hide() clears any exception left over from an earlier controller.
      */
-    protected override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+    protected override fun onUnbindController(controller: PlaybackController) {
         controller.removePlaybackListener(eventListener)
         hide()
     }
 
-    protected override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+    protected override fun onBindController(controller: PlaybackController) {
         controller.addPlaybackListener(eventListener)
     }
 
@@ -68,7 +70,7 @@ class DramaErrorLayer : BaseLayer() {
         retryAction = block
     }
 
-    private val eventListener = com.bytedance.playerkit.utils.event.EventBus.EventListener {
+    private val eventListener = EventBus.EventListener {
         when (it.code()) {
             2009 -> {
                 val event = it.cast(PlayerErrorEvent::class.java)

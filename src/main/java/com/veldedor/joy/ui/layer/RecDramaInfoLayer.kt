@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import feed.RecommendItem
 import com.bytedance.playerkit.player.player.Player
+import com.bytedance.playerkit.player.player.playback.PlaybackController
 import com.bytedance.playerkit.player.view.bean.VideoItem
 import com.bytedance.playerkit.player.view.ui.layer.base.BaseOverlayLayer
 import com.bytedance.playerkit.utils.event.Event
@@ -110,12 +111,12 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     /**
      * The unregister call here undoes the registration in onBindController; the two must stay paired.
      */
-    override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+    override fun onUnbindController(controller: PlaybackController) {
         controller.removePlaybackListener(playerEventListener)
         hide()
     }
 
-    override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
+    override fun onBindController(controller: PlaybackController) {
         controller.addPlaybackListener(playerEventListener)
     }
 
