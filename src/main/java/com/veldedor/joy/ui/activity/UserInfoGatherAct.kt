@@ -33,7 +33,7 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
 
         val adaptor = UserViewHistoryAdaptor()
         adaptor.setOnItemClickListener { adapter, _, position ->
-            openPlaylet(adapter.getItem(position) as BookItem?)
+            openPlaylet(adapter.getItem(position))
         }
         historyAdapter = adaptor
         binding.recyclerView.adapter = adaptor
@@ -58,14 +58,12 @@ class UserInfoGatherAct : Hilt_UserInfoGatherAct<UserGridBaseLayoutBinding, MyCo
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val vm = getViewModel()
-        val dataSource = vm.collectionList
-        dataSource.observe(this) { items ->
+        getViewModel().collectionList.observe(this) { items ->
             getBinding().srRefresh.finishRefresh()
             getBinding().srRefresh.finishLoadMore()
 
             if (items != null && items.isNotEmpty()) {
-                if (currentPage == 1) {
+                if (currentPage == FIRST_PAGE) {
                     getBinding().srRefresh.setEnableLoadMore(true)
                     historyAdapter?.submitList(items)
                 } else {

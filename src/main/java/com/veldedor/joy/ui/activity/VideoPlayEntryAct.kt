@@ -79,7 +79,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     private val cooldownMillis: Long = 30L * 60 * 1000  // 30分钟
     private var isSubDialogShown: Boolean = false
     private var isFollowed: Boolean = false // 当前视频是否已收藏
-    private var stateHolder = Stopwatch()
+    private var watchTimer = Stopwatch()
     private var selectedVideoItem: DramaVideoItem? = null
 
     @JvmField var needRefresh: Boolean = false
@@ -212,7 +212,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
 
                 // Stops timing and resets the stopwatch when at least one second was played.
                 override fun onPause() {
-                    stateHolder.pause()
+                    watchTimer.pause()
                     val videoItem = binding.videoSceneView.pageView.currentVideoItem as? DramaVideoItem
                     videoItem?.let { resetWatchTimer(it) }
                 }
@@ -233,13 +233,13 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                     }
                     // Hard cast: onStart expects the current item to be a DramaVideoItem.
                     val videoItem = pageView.currentVideoItem as DramaVideoItem
-                    val index = videoItem.item?.episodeNumber
-                    val index2 = selectedVideoItem?.item?.episodeNumber
-                    if (index != index2)
+                    val episodeNumber = videoItem.item?.episodeNumber
+                    val selectedEpisodeNumber = selectedVideoItem?.item?.episodeNumber
+                    if (episodeNumber != selectedEpisodeNumber)
                         selectedVideoItem = videoItem
 
                     chapterOrder = videoItem.item?.episodeNumber ?: 0
-                    stateHolder.resume()
+                    watchTimer.resume()
 
                     videoItem.item?.let { saveWatchRecord(it) }
                     checkInterstitialAd(detailInfo)
@@ -351,7 +351,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         if (isFinishing || isDestroyed) return
         val index = detailInfo?.chapterList?.indexOfFirst { it.chapterId == targetChapterId }
         if (index != null && index != -1) {
-            binding.videoSceneView.pageView.setCurrentItem(index!!, false)
+            binding.videoSceneView.pageView.setCurrentItem(index, false)
         }
     }
 
@@ -385,8 +385,8 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         if (!isPaused && isAdPlayable()) playManager().showMediaAd()
     }
 
-    fun setStateHolder(stopwatch: Stopwatch) {
-        stateHolder = stopwatch
+    fun setWatchTimer(stopwatch: Stopwatch) {
+        watchTimer = stopwatch
     }
 
     fun setPlayingInfo(videoDetail: EpisodeInfoBean?) {
@@ -401,8 +401,8 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         playDuration = duration
     }
 
-    fun getStateHolder(): Stopwatch {
-        return stateHolder
+    fun getWatchTimer(): Stopwatch {
+        return watchTimer
     }
 
     fun getPlayingEpisodeBean(): EpisodeItemBean? {
@@ -471,10 +471,10 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     private fun resetWatchTimer(videoItem: DramaVideoItem) {
         // Stints under one second keep accumulating. Longer ones reset only when bookId parses as
         // an Int and the episode bean is present.
-        if (stateHolder.getElapsedTime() < 1000L) return
+        if (watchTimer.getElapsedTime() < 1000L) return
         val parsedBookId = videoItem.videoInfo?.bookId?.toIntOrNull()
         if (parsedBookId != null && videoItem.item != null) {
-            stateHolder.reset()
+            watchTimer.reset()
         }
     }
 
@@ -512,7 +512,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
                     ToastExt.defaultIconRes()
                 ).show()
             }
-            loadVideoInfo(videoInfo)
+            showInterstitialAd(videoInfo)
         }
         // The count is raised after the ad decision, so the decision for this episode uses the
         // count from earlier episodes. Episodes at or below the start episode never count.
@@ -530,7 +530,6 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     override fun initView() {
         super.initView()
         LogUtil.d("AppLinkUtil--->>> 跳转剧集: $bookId $chapterId")
-        window
         // Full screen applies only when user info is present and the exemption flag is false.
         if (userContract?.userInfo?.isFullScreenExempt == false) {
             ActivityWindowUtil.setFullScreen(this@VideoPlayEntryAct)
@@ -573,12 +572,12 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
     }
 
     // After a purchase the drama is fetched again, so its episodes come back in their new lock state.
-    private fun onUnlockChanged(boolean: Boolean?) {
-        if (boolean == true) loadEpisodeDetail { }
+    private fun onUnlockChanged(unlocked: Boolean?) {
+        if (unlocked == true) loadEpisodeDetail { }
     }
 
-    private fun onUnlockRefreshed(it: Boolean?) {
-        if (it == true && isFollowed) {
+    private fun onUnlockRefreshed(refreshed: Boolean?) {
+        if (refreshed == true && isFollowed) {
             refreshPageUnlockState()
         }
     }
@@ -661,7 +660,7 @@ class VideoPlayEntryAct : Hilt_VideoPlayEntryAct<VideoCorePlayBoxBinding, VideoP
         return detailInfo
     }
 
-    private fun loadVideoInfo(videoInfo: EpisodeInfoBean?) {
+    private fun showInterstitialAd(videoInfo: EpisodeInfoBean?) {
         LogUtil.d("videoInfo" + videoInfo?.bookId)
         playManager().showInterstitialAd {
             showSubDialog()

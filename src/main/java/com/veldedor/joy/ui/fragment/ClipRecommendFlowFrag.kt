@@ -15,6 +15,7 @@ import com.veldedor.joy.bean.EpisodeInfoBean
 import com.veldedor.joy.bean.RecVideoItem
 import com.veldedor.joy.contract.IUserContract
 import com.veldedor.joy.databinding.VideoStreamBoxLayoutBinding
+import com.veldedor.joy.model.RecommendModel
 import com.veldedor.joy.ui.adapter.ClipFlowAdaptor
 import com.veldedor.joy.ui.layer.RecDramaInfoLayer
 import com.veldedor.joy.ui.vm.VideoRecommendVM
@@ -59,9 +60,8 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
     }
     override fun initView() {
         super.initView()
-        val window = requireActivity().window
 
-        with(getBinding() as VideoStreamBoxLayoutBinding){
+        with(getBinding()){
             videoSceneView.setRefreshEnabled(true)
             videoSceneView.setLoadMoreEnabled(false)
 
@@ -81,7 +81,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
         with(getViewModel()) {
             recommendList.observeLiveData {
                 // 结束刷新和加载
-                with(getBinding() as VideoStreamBoxLayoutBinding) {
+                with(getBinding()) {
                     // Both indicators are stopped before the empty check, so every response ends
                     // them, including an empty one.
                     videoSceneView.finishRefresh()
@@ -97,7 +97,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
                 }
                 // A page shorter than 20 items is treated as the last one. Clearing hasMore stops
                 // loadNextPage until refreshFirstPage or loadData sets it again.
-                if (it.size < 20) {
+                if (it.size < RecommendModel.PAGE_SIZE) {
                     hasMore = false
                 }
                 showContent()
@@ -123,12 +123,12 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
             EventChannel.get("visit_login_success", String::class.java).observe(this@ClipRecommendFlowFrag) { resetPageIfEmpty() }
             EventChannel.get<HashMap<String, String>>("like_video_event").observe(this@ClipRecommendFlowFrag) { map ->
                 updateLikeCollect(
-                    map["bookId"] as String?, map["chapterId"] as String?,
+                    map["bookId"], map["chapterId"],
                     isLike = map["status"] == "1"
                 )
             }
             EventChannel.get<HashMap<String, String>>("follow_video_event").observe(this@ClipRecommendFlowFrag) { map ->
-                updateLikeCollect(map["bookId"] as String?, isCollect = map["status"] == "1")
+                updateLikeCollect(map["bookId"], isCollect = map["status"] == "1")
             }
         }
 
@@ -347,11 +347,11 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
             // The reply can arrive after the fragment is detached, and it is dropped then.
             if (!isAdded) return
             // Update model with fresh URL from episode data
-            val vd = videoDetailBean.getPlayUrl()
+            val playUrl = videoDetailBean.getPlayUrl()
             // Without a new URL the item and page stay unchanged.
-            if (vd.isNullOrEmpty()) return
-            dramaItem.url = vd
-            val itemPlay = RecVideoItem(vd, videoDetailBean.bookName)
+            if (playUrl.isNullOrEmpty()) return
+            dramaItem.url = playUrl
+            val itemPlay = RecVideoItem(playUrl, videoDetailBean.bookName)
             itemPlay.item = dramaItem
             pageView.replaceItem(i, itemPlay)
         }
@@ -416,7 +416,7 @@ class ClipRecommendFlowFrag : Hilt_ClipRecommendFlowFrag<VideoStreamBoxLayoutBin
 
 
     private fun getPlayScreen() =
-        (getBinding() as VideoStreamBoxLayoutBinding).videoSceneView.pageView as? VideoPlayScreenComponent
+        getBinding().videoSceneView.pageView as? VideoPlayScreenComponent
 
     private fun getDramaLayer() = getPlayScreen()?.currentItemView
         ?.findViewById<VideoView>(R.id.video_view)?.layerHost()?.findLayer("rec_drama_info_layer")

@@ -33,9 +33,9 @@ import com.veldedor.joy.contract.callback.OnRecEpisodeClick
 import com.veldedor.joy.contract.callback.PageScrollStateChangeListener
 import com.veldedor.joy.databinding.FeedLoadingRefreshBinding
 import com.veldedor.joy.manager.AdKindType
-import com.veldedor.joy.ui.adapter.ChannelMultiItemAdaptor512
+import com.veldedor.joy.ui.adapter.ChannelGridAdapter
 import com.veldedor.joy.ui.adapter.NativeAdItem
-import com.veldedor.joy.ui.section.ChannelRecommend405AreaAdapter
+import com.veldedor.joy.ui.section.ChannelRecommendAreaAdapter
 import com.veldedor.joy.ui.section.ChannelSection305
 import com.veldedor.joy.ui.section.ChannelSection308
 import com.veldedor.joy.ui.section.FullHeaderAreaAdapter
@@ -50,7 +50,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     OnRecEpisodeClick {
 
     private val userContract by lazy { createUserContract() }
-    private lateinit var channelAdapter: ChannelMultiItemAdaptor512
+    private lateinit var channelAdapter: ChannelGridAdapter
     private var nextPageToken: String? = null
     private var pageNumber = 1
     private val tabDetail by lazy { readTabDetail() }
@@ -72,9 +72,9 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     private var lastRefreshTime = 0L
 
     private val recycledViewPool = RecyclerView.RecycledViewPool().apply {
-        setMaxRecycledViews(100, 3)
+        setMaxRecycledViews(ChannelGridAdapter.TYPE_AD, 3)
         setMaxRecycledViews(302, 2)
-        setMaxRecycledViews(311, 18)
+        setMaxRecycledViews(ChannelGridAdapter.TYPE_BOOK, 18)
     }
 
     fun setScrollListener(listener: PageScrollStateChangeListener) {
@@ -171,15 +171,15 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     }
 
      private fun loadNativeAd(adInfo: AdUnit) {
-        val f = activity
+        val hostActivity = activity
         // Returns without loading when detached or hosted by another activity type.
-        if (!(f is AppCompatActivity)) return
+        if (!(hostActivity is AppCompatActivity)) return
         // Created at most once per fragment. Later calls only replace the listener. If loadAd
         // returns another type, nativeAd stays null and nothing follows.
         if (nativeAd == null) {
             val params = AdParams(
                 AdParams.Builder()
-                    .setActivity(f)
+                    .setActivity(hostActivity)
                     .setAdUnitId(adInfo.adUnitId)
                     .setAdType(AdType.native_)
                     .setPlatform(AdPlatformType.TRADPLUS)
@@ -195,8 +195,6 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
             override fun onAdClick(platform: AdPlatformType, data: AdInfo?) {}
             override fun onAdLoaded(platform: AdPlatformType, data: AdInfo?) {}
         })
-
-        nativeAd?.let { }
     }
     private fun reportAdPaid(data: AdInfo?){
         val params = HashMap<String, Any?>()
@@ -223,7 +221,6 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         if (adInterval < 1) adInterval = 1
 
         val isVip = userContract.isVip()
-        var hasAdInserted = false
         bookList.forEachIndexed { index, book ->
             result.add(book)
             // VIP users never get ads.
@@ -232,11 +229,9 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                 // instance is reused at every slot.
                 nativeAd?.getNativeAd()?.let { ad ->
                     result.add(NativeAdItem(ad, nativeAd!!))
-                    hasAdInserted = true
                 }
             }
         }
-        if (hasAdInserted && nativeAd != null) {}
         return result
     }
 
@@ -281,11 +276,11 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
     override fun openEpisode(book: BookItem) {
         // Non-numeric ids make the tap a no-op.
-        val bookItem = book.bookId.toIntOrNull()
+        val bookId = book.bookId.toIntOrNull()
         val chapterId = book.chapterId.toIntOrNull()
-        if (bookItem != null && chapterId != null){
+        if (bookId != null && chapterId != null){
             TheRouter.build("/watchplaylet/main")
-                .withInt("bookId", bookItem)
+                .withInt("bookId", bookId)
                 .withInt("chapterId", chapterId)
                 .withInt("fromRecommend", if (book.isRecommend) 1 else 0)
                 .navigation()
@@ -340,37 +335,37 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
 
         getBinding().srRefresh.setEnableLoadMore(true)
 
-        channelPageDataList.forEach { dataList ->
-            if (dataList.bookList.isNotEmpty()) {
+        channelPageDataList.forEach { pageData ->
+            if (pageData.bookList.isNotEmpty()) {
                 // Unknown style values add nothing. Each header is added right before its section,
                 // so sections keep the server's order.
-                when (dataList.style) {
+                when (pageData.style) {
                     308 -> {
-                        addHeaderSection(dataList)
-                        addChannelSection308(dataList)
+                        addHeaderSection(pageData)
+                        addChannelSection308(pageData)
                     }
                     305 -> {
-                        addHeaderSection(dataList)
-                        addChannelSection305(dataList)
+                        addHeaderSection(pageData)
+                        addChannelSection305(pageData)
                     }
                     302 -> {
-                        addHeaderSection(dataList)
-                        addRecommendArea405(dataList)
+                        addHeaderSection(pageData)
+                        addRecommendArea(pageData)
                     }
                     311 -> {
                         // Only a 311 section sets the token and hasData. A page without one leaves
                         // hasData false.
-                        nextPageToken = dataList.recId
-                        addHeaderSection(dataList)
-                        addDiscoverSection(dataList)
-                        hasData = dataList.bookList.isNotEmpty()
+                        nextPageToken = pageData.recId
+                        addHeaderSection(pageData)
+                        addDiscoverSection(pageData)
+                        hasData = pageData.bookList.isNotEmpty()
                     }
                 }
             }
 
             // Collects up to six distinct book ids for the video info cache.
             if (isSingleTab && cacheDataList.size < 6) {
-                dataList.bookList.forEach { book ->
+                pageData.bookList.forEach { book ->
                     book.bookId.toIntOrNull()?.let { bid ->
                         if (!cacheDataList.contains(bid.toString()) && cacheDataList.size < 6) {
                             cacheDataList.add(bid.toString())
@@ -395,14 +390,14 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         }
     }
 
-    private fun bindChannelPage(channelList: ChannelPageData?) {
+    private fun bindChannelPage(channelPage: ChannelPageData?) {
         // Only 311-style pages are appended. Others are dropped.
-        channelList?.takeIf { it.style == 311 }?.let { dataList ->
-            val withAd = interleaveAds(dataList.bookList)
+        channelPage?.takeIf { it.style == 311 }?.let { pageData ->
+            val withAd = interleaveAds(pageData.bookList)
             // Normally created by addDiscoverSection. If the first page had no 311 section, it is
             // created here and added after all other sections.
             if (!::channelAdapter.isInitialized) {
-                channelAdapter = ChannelMultiItemAdaptor512().apply {
+                channelAdapter = ChannelGridAdapter().apply {
                     setOnBookClick { item, _ -> this@HomeTabContentFlowFrag.openEpisode(item) }
                     addAll(withAd)
                 }
@@ -411,7 +406,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
                 channelAdapter.addAll(withAd)
             }
 
-            if (dataList.bookList.isEmpty()) {
+            if (pageData.bookList.isEmpty()) {
                 getBinding().srRefresh.finishLoadMoreWithNoMoreData()
             }
         }
@@ -423,11 +418,8 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Ad items in that adapter also take a single column.
-                val adapterAndPosition = concatAdapter.getWrappedAdapterAndPosition(position)
-                val adapter = adapterAndPosition.first
-                
-                return when (adapter) {
-                    is ChannelMultiItemAdaptor512 -> 1
+                return when (concatAdapter.getWrappedAdapterAndPosition(position).first) {
+                    is ChannelGridAdapter -> 1
                     else -> gridSpanCount
                 }
             }
@@ -438,7 +430,7 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
     private fun addDiscoverSection(discoverData: ChannelPageData) {
         // Each rebuild replaces the instance, so later pages append to the adapter that is on
         // screen.
-        channelAdapter = ChannelMultiItemAdaptor512().apply {
+        channelAdapter = ChannelGridAdapter().apply {
             setOnBookClick { item, _ -> openEpisode(item) }
             submitList(interleaveAds(discoverData.bookList))
         }
@@ -470,8 +462,8 @@ class HomeTabContentFlowFrag : Hilt_HomeTabContentFlowFrag<FeedLoadingRefreshBin
         }.also { concatAdapter.addAdapter(it) }
     }
 
-    private fun addRecommendArea405(channelPageData: ChannelPageData) {
-        ChannelRecommend405AreaAdapter().apply {
+    private fun addRecommendArea(channelPageData: ChannelPageData) {
+        ChannelRecommendAreaAdapter().apply {
             clickListener = this@HomeTabContentFlowFrag
             setItem(channelPageData, null)
         }.also { concatAdapter.addAdapter(it) }

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.bytedance.playerkit.player.player.Player
+import com.bytedance.playerkit.player.player.playback.PlaybackController
 import com.bytedance.playerkit.player.player.playback.VideoView
 import com.bytedance.playerkit.player.player.source.Subtitle
 import com.bytedance.playerkit.player.view.bean.VideoItem
@@ -163,13 +164,13 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
                         // The copy shifts x by the touched view's left offset in its parent, so
                         // the seek bar gets parent coordinates. Example: x = 50 in a view at x =
                         // 120 reaches the seek bar as 170.
-                        val rxy = MotionEvent.obtain(motionEvent.downTime,
+                        val touchEvent = MotionEvent.obtain(motionEvent.downTime,
                             motionEvent.eventTime,
                             motionEvent.action,
                             motionEvent.x + view.x,
                             motionEvent.y,
                             motionEvent.metaState)
-                        return@OnTouchListener seek.onTouchEvent(rxy)
+                        return@OnTouchListener seek.onTouchEvent(touchEvent)
                     }
                 }
             }
@@ -182,13 +183,13 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
                 binding?.let {
                     val seek = binding!!.seekBar
                     if (seek != null){
-                        val rxy = MotionEvent.obtain(motionEvent.downTime,
+                        val touchEvent = MotionEvent.obtain(motionEvent.downTime,
                             motionEvent.eventTime,
                             motionEvent.action,
                             motionEvent.x + view.x,
                             motionEvent.y,
                             motionEvent.metaState)
-                        return@OnTouchListener seek.onTouchEvent(rxy)
+                        return@OnTouchListener seek.onTouchEvent(touchEvent)
                     }
                 }
             }
@@ -197,7 +198,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
         return@OnTouchListener false
     }
 
-    private val gestureListener = EventBus.EventListener {
+    private val playerEventListener = EventBus.EventListener {
         onPlayerEvent(it)
     }
 
@@ -213,7 +214,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     /**
      * The 3 s countdown's ticks are unused. Only the finish hides the collect tip.
      */
-    private val hideControlsTimer = object : CountDownTimer(3000, 1000){
+    private val hideCollectTipTimer = object : CountDownTimer(3000, 1000){
         override fun onTick(millisUntilFinished: Long) {
 
         }
@@ -269,7 +270,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     }
 
     /**
-     * Runs from BBbb and setVideoItem, and does nothing before the binding is inflated.
+     * Runs from createView and setVideoItem, and does nothing before the binding is inflated.
      */
     private fun bindEpisodeInfo() {
         binding?.model = videoItem
@@ -307,7 +308,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
     /**
      * Pauses, shows the play icon and hides the controls, then asks the hosting VideoPlayEntryAct
-     * to run playIfNeeded.
+     * to run loadAdIfNeeded.
      */
     private fun onPauseClick(binding: VideoControllerComponentBinding, view: View){
         player()?.pause()
@@ -341,8 +342,8 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
         // The panel gets the drag-to-seek listener, while the root gets tap and long-press
         // handling.
         binding?.flControlPanel?.setOnTouchListener(touchListener)
-        val sGestureListener = GestureListener(context(), this)
-        binding?.root?.setOnTouchListener { v, event -> sGestureListener.handleTouch(v, event) }
+        val gestureListener = GestureListener(context(), this)
+        binding?.root?.setOnTouchListener { v, event -> gestureListener.handleTouch(v, event) }
         binding?.seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 binding?.tvCurrentProgress?.text = TimeFormatter.format(progress)
@@ -455,7 +456,7 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     override fun show() {
         LogUtil.log("loadVideoItem", "show layer")
         val player = player()
-        // The parent's BbBbb runs only when a player exists and its duration exceeds 10 * 1000.
+        // The parent's show() runs only when a player exists and its duration exceeds 10 * 1000.
         // The progress sync runs either way.
         if (null != player && player.duration > 10 * 1000) {
             super.show()
@@ -549,8 +550,8 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     // 更新追剧按钮状态
     private fun updateFollowState() {
         binding?.let { binding ->
-            videoItem?.videoInfo?.let { videoInfo1 ->
-                binding.ivFollow.isSelected = videoInfo1.isCollect == true
+            videoItem?.videoInfo?.let { videoInfo ->
+                binding.ivFollow.isSelected = videoInfo.isCollect == true
                 binding.tvFollow.text = if (binding.ivFollow.isSelected) ResHelper.getString(R.string.string_drama_collected) else ResHelper.getString(R.string.string_drama_collect)
             }
         }
@@ -589,8 +590,8 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
                 it.rlCollectTip.visibility = View.VISIBLE
             }
             // Cancel then start, so every call gets a full 3 s from now.
-            hideControlsTimer.cancel()
-            hideControlsTimer.start()
+            hideCollectTipTimer.cancel()
+            hideCollectTipTimer.start()
         }
     }
 
@@ -604,16 +605,16 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
 
     /**
-     * Registration here must stay paired with removal in bBbbB, or the listener stays on the
+     * Removal here must stay paired with the registration in onBindController, or the listener stays on the
      * controller.
      */
-    override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
-        controller.removePlaybackListener(gestureListener)
+    override fun onUnbindController(controller: PlaybackController) {
+        controller.removePlaybackListener(playerEventListener)
         hide()
     }
 
-    override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
-        controller.addPlaybackListener(gestureListener)
+    override fun onBindController(controller: PlaybackController) {
+        controller.addPlaybackListener(playerEventListener)
     }
 
     override fun onSurfaceAvailable(surface: Surface, width: Int, height: Int) {
@@ -661,7 +662,6 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
     }
 
     private fun showSubtitleDialog() {
-        videoItem?.subtitles
         val subtitles = videoItem?.subtitles ?: emptyList()
 
         val isShowing = binding?.rySubtitleList?.visibility == View.VISIBLE
@@ -819,12 +819,12 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
         }
 
         // Returns canHandle(), so gestures are claimed only while the layer is reachable and the
-        // player's bbbbB() holds.
+        // player's isInPlaybackState() holds.
         override fun onDown(e: MotionEvent): Boolean {
             return canHandle()
         }
 
-        // Long press hides the overlays and passes 2f to BBB. Release or cancel restores 1.0f and
+        // Long press hides the overlays and passes 2f to setSpeed. Release or cancel restores 1.0f and
         // the overlays.
         override fun onLongPress(event: MotionEvent) {
             super.onLongPress(event)
@@ -938,9 +938,5 @@ class DramaDetailInfoLayer : BaseOverlayLayer() {
 
         // 选择新字幕
         player.selectSubtitle(model)
-
-        // 检查上下文
-        val context = binding?.subtitleContent?.context
-        (context as? VideoPlayEntryAct)?.isFinishing
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import feed.RecommendItem
 import com.bytedance.playerkit.player.player.Player
+import com.bytedance.playerkit.player.player.playback.PlaybackController
 import com.bytedance.playerkit.player.view.bean.VideoItem
 import com.bytedance.playerkit.player.view.ui.layer.base.BaseOverlayLayer
 import com.bytedance.playerkit.utils.event.Event
@@ -108,15 +109,15 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     }
 
     /**
-     * The registration here is undone by the unregister call in bBbbB; the two must stay paired.
+     * The unregister call here undoes the registration in onBindController; the two must stay paired.
      */
-    override fun onUnbindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
-        controller.removePlaybackListener(gestureCallback)
+    override fun onUnbindController(controller: PlaybackController) {
+        controller.removePlaybackListener(playerEventListener)
         hide()
     }
 
-    override fun onBindController(controller: com.bytedance.playerkit.player.player.playback.PlaybackController) {
-        controller.addPlaybackListener(gestureCallback)
+    override fun onBindController(controller: PlaybackController) {
+        controller.addPlaybackListener(playerEventListener)
     }
 
     override fun tag(): String = "rec_drama_info_layer"
@@ -268,12 +269,12 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     }
 
     private fun updateProgress() {
-        // Progress is applied only when bbbbB() is true on the controller.
-        controller()?.player()?.takeIf { it.isInPlaybackState() }?.let { controller ->
+        // Progress is applied only when isInPlaybackState() is true on the player.
+        controller()?.player()?.takeIf { it.isInPlaybackState() }?.let { player ->
             applyProgress(
-                controller.getCurrentPosition(),
-                controller.getDuration(),
-                controller.getBufferedPercentage()
+                player.getCurrentPosition(),
+                player.getDuration(),
+                player.getBufferedPercentage()
             )
         }
     }
@@ -333,9 +334,9 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
     }
 
     /**
-     * Created with the layer, so it exists before bBBBb registers it.
+     * Created with the layer, so it exists before onBindController registers it.
      */
-    private val gestureCallback = EventBus.EventListener { e ->
+    private val playerEventListener = EventBus.EventListener { e ->
         onPlayerEvent(this, e)
     }
 
@@ -365,16 +366,16 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
-            val controller = layer.player()
+            val player = layer.player()
             val position = seekBar.progress.toLong()
-            if (controller != null && controller.isInPlaybackState()) {
-                // A completed controller is started before seeking, so the seek lands in an active
+            if (player != null && player.isInPlaybackState()) {
+                // A completed player is started before seeking, so the seek lands in an active
                 // playback.
-                if (controller.isCompleted()) {
-                    controller.start()
-                    controller.seekTo(position)
+                if (player.isCompleted()) {
+                    player.start()
+                    player.seekTo(position)
                 } else {
-                    controller.seekTo(position)
+                    player.seekTo(position)
                 }
             }
             binding.clInfo.visibility = View.VISIBLE
@@ -401,7 +402,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
         private val layerRef = WeakReference(layer)
 
         /**
-         * True only when the layer, its player and bbbbB() on that player are all present and
+         * True only when the layer, its player and isInPlaybackState() on that player are all present and
          * true.
          */
         private val isPlayerPlaying: Boolean
@@ -436,7 +437,7 @@ class RecDramaInfoLayer : BaseOverlayLayer() {
         }
 
         /**
-         * While the press is held, passes 2f to BBB and hides clEpisodeBottom. onLongPressUp and
+         * While the press is held, passes 2f to setSpeed and hides clEpisodeBottom. onLongPressUp and
          * onLongPressCancel pass 1f and show it again.
          */
         override fun onLongPress(e: MotionEvent) {

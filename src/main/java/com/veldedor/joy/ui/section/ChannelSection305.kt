@@ -28,18 +28,17 @@ class ChannelSection305 : BaseQuickAdapter<BookItem, DataBindingHolder<HomeSecti
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): com.chad.library.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding> {
+    ): DataBindingHolder<HomeSectionEntryLayout305Binding> {
         return DataBindingHolder(R.layout.home_section_entry_layout_305, parent)
     }
 
     override fun onBindViewHolder(
-        holder: com.chad.library.adapter4.viewholder.DataBindingHolder<HomeSectionEntryLayout305Binding>,
+        holder: DataBindingHolder<HomeSectionEntryLayout305Binding>,
         position: Int,
         item: BookItem?
     ) {
         val view = holder.binding
-        val ivCover = view.ivCover
-        ImageLoader.loadImage(ivCover, item?.coverUrl, 8)
+        ImageLoader.loadImage(view.ivCover, item?.coverUrl, 8)
         view.tvTitle.text = item?.bookName
         view.tvIntro.text = item?.recommendIntro
 

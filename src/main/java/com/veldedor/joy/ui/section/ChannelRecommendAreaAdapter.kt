@@ -4,15 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.channel.BookItem
 import app.channel.ChannelPageData
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.util.asStaggeredGridFullSpan
 import com.veldedor.joy.contract.callback.OnRecEpisodeClick
-import com.veldedor.joy.ui.viewholder.ChannelRecommend327ViewHldr
+import com.veldedor.joy.ui.viewholder.ChannelRecommendViewHolder
 
-class ChannelRecommend405AreaAdapter :
-    BaseSingleItemAdapter<ChannelPageData, ChannelRecommend327ViewHldr>() {
+class ChannelRecommendAreaAdapter :
+    BaseSingleItemAdapter<ChannelPageData, ChannelRecommendViewHolder>() {
 
     var clickListener: OnRecEpisodeClick? = null
 
@@ -20,8 +19,8 @@ class ChannelRecommend405AreaAdapter :
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): ChannelRecommend327ViewHldr {
-        return ChannelRecommend327ViewHldr(parent)
+    ): ChannelRecommendViewHolder {
+        return ChannelRecommendViewHolder(parent)
     }
 
     override fun getItemViewType(position: Int, list: List<Any>): Int {
@@ -29,12 +28,10 @@ class ChannelRecommend405AreaAdapter :
         return 302
     }
 
-    override fun onBindViewHolder(holder: ChannelRecommend327ViewHldr, @SuppressLint("RecyclerView") item: ChannelPageData?) {
-        // The listener is replaced on every bind. The cast throws if the inner list holds anything
-        // other than BookItem.
+    override fun onBindViewHolder(holder: ChannelRecommendViewHolder, @SuppressLint("RecyclerView") item: ChannelPageData?) {
+        // The listener is replaced on every bind.
         holder.getBookAdapter().setOnItemClickListener { adapter, _, i ->
-            val info = (adapter.items[i] as BookItem)
-            clickListener?.openEpisode(info)
+            clickListener?.openEpisode(adapter.items[i])
         }
 
         // A null item submits a null list, which clears the inner adapter.
