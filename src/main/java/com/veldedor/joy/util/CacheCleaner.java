@@ -145,8 +145,8 @@ public class CacheCleaner {
                         return;
                     }
 
-                    for (File file2 : files) {
-                        deleteFileOrDirectory(file2.getAbsolutePath(), true);
+                    for (File child : files) {
+                        deleteFileOrDirectory(child.getAbsolutePath(), true);
                     }
                 }
                 if (deleteThisPath) {
